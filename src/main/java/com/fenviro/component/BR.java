@@ -1,0 +1,21 @@
+package com.fenviro.component;
+
+/**
+ * Integer ids for bindable names; _all (0) stands for every property.
+ */
+public class BR{
+    public static final int _all = 0;
+
+    public static final int currentMonth = 1;
+
+    public static final int deliverFeeAmount = 2;
+
+    public static final int deliverFeeCount = 3;
+
+    public static final int model = 4;
+
+    public static final int serviceFeeAmount = 5;
+
+    public static final int serviceFeeCount = 6;
+
+}

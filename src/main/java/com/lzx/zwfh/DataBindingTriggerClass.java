@@ -1,0 +1,7 @@
+package com.lzx.zwfh;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}
