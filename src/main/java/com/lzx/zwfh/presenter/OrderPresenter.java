@@ -31,7 +31,9 @@ public class OrderPresenter extends BasePresenter<OrderListFragment> {
      */
     public void getOrderList(final int requestType, String state, int pageNum, int pageSize) {
         Map<String, Object> map = new HashMap<>();
-        map.put("orderState", state);
+        if (state != null) {
+            map.put("orderState", state);
+        }
         // current is the page number and size is the page length. For example, pageNum 2 with
         // pageSize 10 asks for the page numbered 2, holding up to ten orders.
         map.put("current", pageNum);

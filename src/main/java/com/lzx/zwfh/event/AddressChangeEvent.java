@@ -1,0 +1,10 @@
+package com.lzx.zwfh.event;
+
+/**
+ * Posted when an address of the address book was added, edited or deleted.
+ */
+public class AddressChangeEvent {
+
+    public AddressChangeEvent() {
+    }
+}

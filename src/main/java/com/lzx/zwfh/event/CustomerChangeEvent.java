@@ -1,0 +1,10 @@
+package com.lzx.zwfh.event;
+
+/**
+ * Posted when a customer was added.
+ */
+public class CustomerChangeEvent {
+
+    public CustomerChangeEvent() {
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Alipay SDK (billing can't run here): payment answers unpaid unless a test has called setPaidForTest(true).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    private static volatile boolean paidForTest;
+
+    public PayTask(Activity activity) {
+    }
+
+    /** Only a test calls this: true makes later payments answer paid (resultStatus 9000). */
+    public static void setPaidForTest(boolean paid) {
+        paidForTest = paid;
+    }
+
+    /**
+     * The result map of a payment: resultStatus "9000" (paid) only after setPaidForTest(true),
+     * otherwise "4000" (not paid); result and memo as text.
+     */
+    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        if (paidForTest) {
+            result.put("resultStatus", "9000");
+            result.put("result", "");
+            result.put("memo", "");
+        } else {
+            result.put("resultStatus", "4000");
+            result.put("result", "");
+            result.put("memo", "未支付");
+        }
+        return result;
+    }
+}
