@@ -198,13 +198,6 @@ class AccountApi {
             o.putAll(body);
             return "修改成功";
         });
-        s.on("GET", "app/netpoint/nearby", r -> {
-            JSONArray out = new JSONArray();
-            for (JSONObject o : db.table("netpointAuth")) {
-                if (o.getIntValue("state") == 99) out.add(siteJson(o));
-            }
-            return out;
-        });
 
         // ---- customers
         s.on("GET", "app/salesman/customerList", r -> {
@@ -265,7 +258,7 @@ class AccountApi {
     private JSONObject record(String kind, Store.Member m) {
         JSONObject o = firstOf(kind, m);
         if (o == null) throw StubServer.noRecord();
-        return kind.equals("netpointAuth") ? siteJson(o) : o;
+        return kind.equals("netpointAuth") ? siteJson(db, o) : o;
     }
 
     /** Stores or replaces the member's record of this kind, in review (state 1). */
@@ -301,21 +294,16 @@ class AccountApi {
     private JSONObject site(Store.Member m) {
         JSONObject o = firstOf("netpointAuth", m);
         if (o == null) throw StubServer.noRecord();
-        return siteJson(o);
+        return siteJson(db, o);
     }
 
-    /** SiteInfoBean / CollectionOutletsBean: the stored fields plus the delivery-order count. */
-    JSONObject siteJson(JSONObject o) {
+    /** SiteInfoBean: the stored fields plus the number of delivery-fee rules. */
+    static JSONObject siteJson(Store db, JSONObject o) {
         JSONObject out = (JSONObject) o.clone();
         int n = 0;
         for (JSONObject t : db.table("deliverRule")) if (o.getString("memberId").equals(t.getString("memberId"))) n++;
         out.put("deliverNum", String.valueOf(n));
         out.put("code", o.getString("id"));
-        JSONObject rule = null;
-        for (JSONObject t : db.table("deliverRule")) {
-            if (o.getString("memberId").equals(t.getString("memberId")) && (rule == null || t.getBooleanValue("defalut"))) rule = t;
-        }
-        out.put("deliveryFee", rule == null ? null : rule.getString("name"));
         return out;
     }
 }

@@ -133,6 +133,7 @@ class MiscApi {
         s.on("GET", "app/area/select/{code}", r -> {
             String code = r.str("code");
             JSONArray level = code.equals("0") || code.equals("00") ? regions() : children(regions(), code);
+            if (level == null && code.length() == 6) level = streets(code);
             JSONArray out = new JSONArray();
             if (level != null) {
                 for (Object o : level) {
@@ -363,15 +364,16 @@ class MiscApi {
             rest = rest.substring(0, phone.start()) + " " + rest.substring(phone.end());
         }
         JSONArray level = regions();
-        String[] keys = {"province", "city", "county"};
+        String[] keys = {"province", "city", "county", "town"};
         for (String key : keys) {
+            if (level == null && key.equals("town") && a.getString("countyCode") != null) level = streets(a.getString("countyCode"));
             if (level == null) break;
             JSONObject hit = null;
             int at = -1, len = 0;
             for (Object o : level) {
                 JSONObject area = (JSONObject) o;
                 String name = area.getString("name");
-                String shortName = name.replaceAll("(省|市|自治区|特别行政区|区|县)$", "");
+                String shortName = name.replaceAll("(省|市|自治区|特别行政区|区|县|街道)$", "");
                 for (String n : new String[]{name, shortName}) {
                     int i = n.length() >= 2 ? rest.indexOf(n) : -1;
                     if (i >= 0 && (hit == null || i < at)) {
@@ -438,6 +440,30 @@ class MiscApi {
                 + "{\"code\":\"44\",\"name\":\"广东省\",\"childs\":[{\"code\":\"4401\",\"name\":\"广州市\",\"childs\":["
                 + "{\"code\":\"440106\",\"name\":\"天河区\"}]},{\"code\":\"4403\",\"name\":\"深圳市\",\"childs\":["
                 + "{\"code\":\"440305\",\"name\":\"南山区\"},{\"code\":\"440306\",\"name\":\"宝安区\"}]}]}]");
+    }
+
+    /**
+     * The asset stops at districts; below a district this server names two streets:
+     * district code + "001"/"002", "<district>第一街道"/"<district>第二街道".
+     */
+    JSONArray streets(String districtCode) {
+        JSONArray districts = children(regions(), districtCode.substring(0, 4));
+        if (districts == null) return null;
+        for (Object o : districts) {
+            JSONObject d = (JSONObject) o;
+            if (!districtCode.equals(d.getString("code"))) continue;
+            String base = d.getString("name").replaceAll("(区|县|市)$", "");
+            JSONArray out = new JSONArray();
+            String[] names = {"第一街道", "第二街道"};
+            for (int i = 0; i < names.length; i++) {
+                JSONObject st = new JSONObject(true);
+                st.put("code", districtCode + "00" + (i + 1));
+                st.put("name", base + names[i]);
+                out.add(st);
+            }
+            return out;
+        }
+        return null;
     }
 
     private static JSONArray children(JSONArray level, String code) {

@@ -231,6 +231,10 @@ class OrderApi {
             JSONObject w = waybillOf(o);
             if (w == null || !r.member.id.equals(w.getString("carrierId"))) throw new StubServer.Fail("不能取消");
             if (w.getIntValue("waybillStatus") > 2) throw new StubServer.Fail("已提货，不能取消");
+            if (w.getString("depositPaid") != null) {
+                db.account(r.member, Store.dec(w.getString("depositPaid")), "押金退回", o.getString("orderNo"), 3);
+                w.remove("depositPaid");
+            }
             w.remove("carrierId");
             w.remove("driverId");
             w.put("waybillStatus", 0);

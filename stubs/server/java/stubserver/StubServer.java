@@ -64,7 +64,11 @@ public class StubServer {
     public synchronized String start() throws IOException {
         if (http != null) return baseUrl;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        pool = Executors.newFixedThreadPool(4);
+        pool = Executors.newFixedThreadPool(4, task -> {
+            Thread t = new Thread(task, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();

@@ -145,6 +145,24 @@ class WaybillApi {
             return "提交成功";
         });
 
+        // ---- approved sites offering delivery, nearest to the waybill's receiver first
+        s.on("GET", "app/netpoint/nearby", r -> {
+            JSONObject w = waybill(r.need("waybillId"));
+            JSONObject o = db.need("order", w.getString("orderId"));
+            List<JSONObject> sites = new ArrayList<>();
+            for (JSONObject n : db.table("netpointAuth")) {
+                if (n.getIntValue("state") == 99 && n.getBooleanValue("delivery") && !n.getString("memberId").equals(w.getString("carrierId"))) {
+                    JSONObject v = AccountApi.siteJson(db, n);
+                    v.put("deliveryFee", Store.money(deliverFee(n, o)));
+                    v.put("distance", distanceKm(n.getDoubleValue("latitude"), n.getDoubleValue("longitude"),
+                            o.getDoubleValue("receiveAddrLat"), o.getDoubleValue("receiveAddrLng")));
+                    sites.add(v);
+                }
+            }
+            sites.sort((x, y) -> Double.compare(x.getDoubleValue("distance"), y.getDoubleValue("distance")));
+            return new JSONArray(new ArrayList<Object>(sites));
+        });
+
         // ---- drivers of a carrier
         s.on("GET", "app/driver/search", r -> {
             Store.Member m = db.membersByPhone.get(r.need("mobile"));
@@ -321,8 +339,16 @@ class WaybillApi {
                 for (Object m : miles) {
                     JSONObject mo = (JSONObject) m;
                     mo.put("deliverId", rule.getString("id"));
+                    if (mo.getString("id") == null) mo.put("id", db.id());
                     if (mo.getJSONArray("mileageWeights") != null) {
-                        for (Object w : mo.getJSONArray("mileageWeights")) ((JSONObject) w).put("deliverId", rule.getString("id"));
+                        int no = 1;
+                        for (Object w : mo.getJSONArray("mileageWeights")) {
+                            JSONObject wo = (JSONObject) w;
+                            wo.put("deliverId", rule.getString("id"));
+                            if (wo.getString("id") == null) wo.put("id", db.id());
+                            if (wo.getString("no") == null) wo.put("no", String.valueOf(no));
+                            no++;
+                        }
                     }
                 }
             }
@@ -465,7 +491,9 @@ class WaybillApi {
         out.put("showPickup", w.getIntValue("waybillStatus") == 2);
         out.put("warehouse", w.getString("houseId") != null);
         int sites = 0;
-        for (JSONObject n : db.table("netpointAuth")) if (n.getIntValue("state") == 99) sites++;
+        for (JSONObject n : db.table("netpointAuth")) {
+            if (n.getIntValue("state") == 99 && n.getBooleanValue("delivery") && !n.getString("memberId").equals(w.getString("carrierId"))) sites++;
+        }
         out.put("moreOutlet", sites > 0);
         out.remove("refusedBy");
         return out;

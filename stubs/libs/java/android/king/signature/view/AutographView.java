@@ -39,7 +39,9 @@ public class AutographView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 path.moveTo(event.getX(), event.getY());
                 // A tap alone leaves a dot.
                 path.lineTo(event.getX() + 0.1f, event.getY());
