@@ -111,10 +111,10 @@ public class StubServer {
         }
     }
 
-    /** Sets the member type: 0 new member, 1 driver, 2/3 shipper, 4 site. */
+    /** Sets the member type (making the member if new): 0 new member, 1 driver, 2/3 shipper, 4 site. */
     public void setMemberType(String phone, int type) {
         synchronized (store) {
-            store.requireMember(phone).memberType = type;
+            store.memberOrCreate(phone).memberType = type;
         }
     }
 

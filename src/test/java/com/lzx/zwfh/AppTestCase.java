@@ -5,10 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lzx.zwfh.view.activity.LoginActivity;
 import com.lzx.zwfh.view.activity.SplashActivity;
+import com.solteza.base.widget.EditTextLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -98,6 +101,24 @@ public abstract class AppTestCase {
             click(dialog.findViewById(R.id.btn_confirm));
         }
         return splash;
+    }
+
+    /**
+     * Signs in from the start as the user does, by SMS code, as a member of the given type (0 is a
+     * new member, made on first login), and opens the screen the login leads to.
+     */
+    protected <T extends Activity> T loginAs(String phone, int memberType, Class<T> landing) {
+        if (memberType > 0) {
+            server.setMemberType(phone, memberType);
+        }
+        startApp();
+        LoginActivity login = next(LoginActivity.class);
+        ((EditTextLayout) login.findViewById(R.id.edit_account)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.check_agree)).setChecked(true);
+        click(login, R.id.tv_get_sms_code);
+        waitUntil("the SMS code", () -> server.lastSmsCode(phone) != null);
+        type(login, R.id.edit_sms_code, server.lastSmsCode(phone));
+        return next(landing);
     }
 
     /** Opens the activity the app started next, as Android would, and checks its class. */
