@@ -34,6 +34,7 @@ class MiscApi {
         PARAMS.put("CAR_POOLING", "拼车可节省运费，时效可能延后");
         PARAMS.put("FEE_INFO", "运费按计费重量计算：重量与体积×200取大");
         PARAMS.put("CUSTOMER_SERVICE", "4000000000");
+        PARAMS.put("NBCB_URL", "https://app.example/ryd.html");
         DICTS.put("goodsName", new String[]{"日用品", "食品", "服装", "家具", "建材", "电子产品"});
         DICTS.put("packType", new String[]{"纸箱", "木箱", "编织袋", "托盘"});
         DICTS.put("carpool", new String[]{"整车", "拼车"});
@@ -110,7 +111,9 @@ class MiscApi {
             p.put("securityToken", db.digits(32));
             p.put("expiration", iso.format(new Date(System.currentTimeMillis() + 3600_000L)));
             p.put("bucketName", "stub-bucket");
-            p.put("endpoint", db.hostPort);
+            // A host name, not the IP: the OSS SDK sends an IP endpoint a Host header it must be
+            // configured with (ipWithHeader); by name it puts the object at /<key> on this server.
+            p.put("endpoint", db.hostPort.replace("127.0.0.1", "localhost"));
             return p;
         });
         s.on("GET", "home/getCarouseList", r -> new JSONArray(new ArrayList<Object>(db.table("banner"))));
@@ -363,35 +366,43 @@ class MiscApi {
             a.put("phonenum", phone.group());
             rest = rest.substring(0, phone.start()) + " " + rest.substring(phone.end());
         }
-        JSONArray level = regions();
-        String[] keys = {"province", "city", "county", "town"};
-        for (String key : keys) {
-            if (level == null && key.equals("town") && a.getString("countyCode") != null) level = streets(a.getString("countyCode"));
-            if (level == null) break;
-            JSONObject hit = null;
-            int at = -1, len = 0;
-            for (Object o : level) {
-                JSONObject area = (JSONObject) o;
-                String name = area.getString("name");
-                String shortName = name.replaceAll("(省|市|自治区|特别行政区|区|县|街道)$", "");
-                for (String n : new String[]{name, shortName}) {
-                    int i = n.length() >= 2 ? rest.indexOf(n) : -1;
-                    if (i >= 0 && (hit == null || i < at)) {
-                        hit = area;
-                        at = i;
-                        len = n.length();
+        // the deepest area named in the text (district, else city, else province), with its parents
+        JSONObject[] best = null;
+        int bestDepth = 0;
+        for (Object po : regions()) {
+            JSONObject p = (JSONObject) po;
+            if (bestDepth < 1 && named(rest, p) >= 0) { best = new JSONObject[]{p}; bestDepth = 1; }
+            JSONArray cities = p.getJSONArray("childs");
+            if (cities == null) continue;
+            for (Object co : cities) {
+                JSONObject c = (JSONObject) co;
+                if (bestDepth < 2 && named(rest, c) >= 0) { best = new JSONObject[]{p, c}; bestDepth = 2; }
+                JSONArray districts = c.getJSONArray("childs");
+                if (districts == null) continue;
+                for (Object d : districts) {
+                    if (bestDepth < 3 && named(rest, (JSONObject) d) >= 0 && (named(rest, c) >= 0 || named(rest, p) >= 0)) {
+                        best = new JSONObject[]{p, c, (JSONObject) d};
+                        bestDepth = 3;
                     }
                 }
             }
-            if (hit == null) {
-                if (key.equals("city") && level.size() == 1) hit = level.getJSONObject(0);
-                else break;
-            } else {
-                rest = rest.substring(0, at) + " " + rest.substring(at + len);
+        }
+        String[] keys = {"province", "city", "county", "town"};
+        if (best != null) {
+            JSONArray streets = bestDepth == 3 ? streets(best[2].getString("code")) : null;
+            if (streets != null) {
+                for (Object st : streets) {
+                    if (named(rest, (JSONObject) st) >= 0) {
+                        best = new JSONObject[]{best[0], best[1], best[2], (JSONObject) st};
+                        break;
+                    }
+                }
             }
-            a.put(key, hit.getString("name"));
-            a.put(key + "Code", hit.getString("code"));
-            level = hit.getJSONArray("childs");
+            for (int i = 0; i < best.length; i++) {
+                a.put(keys[i], best[i].getString("name"));
+                a.put(keys[i] + "Code", best[i].getString("code"));
+                rest = cut(rest, best[i]);
+            }
         }
         String person = null;
         StringBuilder detail = new StringBuilder();
@@ -405,6 +416,22 @@ class MiscApi {
         a.put("lat", 0);
         a.put("lng", 0);
         return a;
+    }
+
+    /** Where the area's full name (else its name without 省/市/区/县/街道, 2+ characters) is in the text; -1 if not. */
+    private static int named(String text, JSONObject area) {
+        String name = area.getString("name");
+        int i = text.indexOf(name);
+        if (i >= 0) return i;
+        String shortName = name.replaceAll("(省|市|自治区|特别行政区|区|县|街道)$", "");
+        return shortName.length() >= 2 ? text.indexOf(shortName) : -1;
+    }
+
+    private static String cut(String text, JSONObject area) {
+        String name = area.getString("name");
+        if (!text.contains(name)) name = name.replaceAll("(省|市|自治区|特别行政区|区|县|街道)$", "");
+        int i = name.length() >= 2 ? text.indexOf(name) : -1;
+        return i < 0 ? text : text.substring(0, i) + " " + text.substring(i + name.length());
     }
 
     // ---------------------------------------------------------------- regions

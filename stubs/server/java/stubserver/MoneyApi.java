@@ -13,12 +13,14 @@ import java.util.List;
 /**
  * Invoices: an order can be invoiced once it is paid (a monthly order once published) and not
  * cancelled or invoiced. An order placed without invoice owes 6% tax at invoicing; the tax is paid
- * with the invoice's payWay. An electronic invoice (nature "2") is issued at once (status 2, with a
- * PDF served by this server); a paper one stays applied (status 1). Until its tax is paid by WeChat
+ * with the invoice's payWay. An electronic invoice (nature "2") is issued at once (status 3, with a
+ * PDF served by this server); a paper one stays applied (status 1). Export writes the invoice's
+ * orders as a CSV file served by this server. Until its tax is paid by WeChat
  * or Alipay (completePayment) an invoice stays at status 0.
  * Statistics of a month (createTime in that month): shipper delivery charges = own orders (count,
  * sum of orderFee); service charges = the member's charge entries (carrier: 10% of each completed
- * waybill; shipper: tax paid); driver received/uncollected = waybills carried, paid or not.
+ * waybill; shipper: tax paid); driver received/uncollected = waybills carried, paid or not. The
+ * delivery and service details of a month without any answer code 1000 (no record).
  */
 class MoneyApi {
     private final StubServer s;
@@ -57,8 +59,15 @@ class MoneyApi {
         });
         s.on("GET", "app/invoice/export", r -> {
             JSONObject inv = mine("invoice", r.need("id"), r.member);
-            if (inv.getString("downloadUrl") == null) throw new StubServer.Fail("发票尚未开具");
-            return inv.getString("downloadUrl");
+            StringBuilder csv = new StringBuilder("orderNo,orderFee,invoiceFee,diffFee\n");
+            for (String id : inv.getString("invoiceOrder").split(",")) {
+                JSONObject o = db.find("order", id);
+                if (o != null) csv.append(o.getString("orderNo")).append(',').append(o.getString("orderFee")).append(',')
+                        .append(o.getString("invoiceFee")).append(',').append(o.getString("diffFee")).append('\n');
+            }
+            String key = "invoice/" + inv.getString("id") + "-orders.csv";
+            db.uploads.put(key, csv.toString().getBytes(StandardCharsets.UTF_8));
+            return "http://" + db.hostPort + "/" + key;
         });
 
         // ---- invoice titles
@@ -143,6 +152,7 @@ class MoneyApi {
         s.on("GET", "app/statistics/deliver/detail", r -> {
             List<JSONObject> orders = inMonth(db.mine("order", r.member), month(r));
             orders.removeIf(o -> o.getIntValue("orderStatus") == -1);
+            if (orders.isEmpty()) throw StubServer.noRecord();
             JSONObject sum = fee(orders, "orderFee");
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject o : orders) {
@@ -157,6 +167,7 @@ class MoneyApi {
         });
         s.on("GET", "app/statistics/service/detail", r -> {
             List<JSONObject> charges = inMonth(db.mine("charge", r.member), month(r));
+            if (charges.isEmpty()) throw StubServer.noRecord();
             JSONObject sum = fee(charges, "tradeMoney");
             sum.put("data", Store.page(charges, r.integer("current", 1), r.integer("size", 10)));
             return sum;
@@ -268,7 +279,7 @@ class MoneyApi {
             String key = "invoice/" + inv.getString("id") + ".pdf";
             db.uploads.put(key, pdf("Invoice " + inv.getString("id") + "  amount " + inv.getString("invoiceAmount")));
             inv.put("downloadUrl", "http://" + db.hostPort + "/" + key);
-            inv.put("status", 2);
+            inv.put("status", 3);
         } else {
             inv.put("status", 1);
         }

@@ -18,9 +18,10 @@ import java.util.List;
  *   without a line: rate 1.00/kg in the same city (first 4 code digits equal), 1.50 in the same
  *   province (first 2), 2.00 otherwise; freight = max(20, W x rate)
  * - door delivery (deliveryType 0) adds 10; a warehouse order (houseId) uses the same-city rate
- * - invoice = true adds 6% tax (kept as invoiceFee); the total is orderFee
+ * - invoice = true adds 6% tax, kept as invoiceFee beside orderFee; the charge is orderFee + invoiceFee
  * - a call-car order's fee is the shipper's bid; its deposit (hall) is 10% of the fee
- * - the carrier gets 90% of the freight when the shipper confirms; 10% is the service charge
+ * - the carrier gets 90% of the freight when the shipper confirms, less the delivery fee of a site
+ *   that delivered it for him (deductFee); 10% is the service charge
  */
 class OrderApi {
     static final BigDecimal TAX = new BigDecimal("0.06");
@@ -76,7 +77,7 @@ class OrderApi {
         s.on("POST", "app/order/pay", r -> {
             JSONObject o = orderById(r.need("orderId"));
             if (o.getIntValue("payStatus") == 1) throw new StubServer.Fail("订单已支付");
-            return pay(r.member, "order", o, Store.dec(o.getString("orderFee")), r.integer("payWay", 1), null);
+            return pay(r.member, "order", o, charge(o), r.integer("payWay", 1), null);
         });
         s.on("POST", "app/order/payDiff", r -> {
             JSONObject o = orderById(r.need("orderId"));
@@ -117,11 +118,11 @@ class OrderApi {
         s.on("GET", "app/alipay/qr", r -> {
             JSONObject o = orderById(r.need("orderId"));
             if (o.getIntValue("payStatus") == 0 && !db.pending.containsKey(o.getString("id"))) {
-                pending(r.member, "order", o, Store.dec(o.getString("orderFee")), null);
+                pending(r.member, "order", o, charge(o), null);
             }
             JSONObject q = new JSONObject(true);
             q.put("qrCode", "http://" + db.hostPort + "/alipay/qr/" + o.getString("orderNo"));
-            q.put("orderTotalFee", o.getString("orderFee"));
+            q.put("orderTotalFee", Store.money(charge(o)));
             q.put("agencyFee", o.getJSONObject("agency") == null ? "0.00" : Store.money(Store.dec(o.getJSONObject("agency").getString("amount"))));
             q.put("status", o.getIntValue("payStatus"));
             return q;
@@ -271,6 +272,7 @@ class OrderApi {
         o.put("diff", false);
         o.put("diffStatus", 0);
         o.put("diffDetails", new JSONArray());
+        o.put("diffFee", "0.00");
         o.put("markup", false);
         o.put("tracks", new JSONArray());
         if (bizType == 5) o.put("payType", 4);
@@ -283,7 +285,7 @@ class OrderApi {
             BigDecimal[] q = quote(o.getString("senderAddrCode"), o.getString("receiveAddrCode"), o.getString("orderWeight"),
                     o.getString("orderVolume"), o.getIntValue("deliveryType"), o.getString("lineNo"), o.getString("houseId"),
                     o.getBooleanValue("invoice"));
-            o.put("orderFee", Store.money(q[2]));
+            o.put("orderFee", Store.money(q[2].subtract(q[4])));
             o.put("invoiceFee", Store.money(q[4]));
             o.put("deductFee", Store.money(q[3]));
         }
@@ -315,7 +317,7 @@ class OrderApi {
                 "receiveAddrCode", "receiveAddrMaps", "receiveAddrDetail", "memberName", "memberMobile", "memberAvatar",
                 "goodsName", "goodsImages", "packageType", "goodsPieces", "goodsType", "orderMileage", "orderWeight",
                 "orderVolume", "loadTime", "remark", "payType", "deliveryType", "payStatus", "orderFee", "invoiceFee",
-                "carType", "carLong", "carpool", "bizType", "tchRate", "deductFee", "houseId"}) {
+                "carType", "carLong", "carpool", "bizType", "tchRate", "houseId"}) {
             w.put(k, o.get(k));
         }
         w.put("orderId", o.getString("id"));
@@ -354,10 +356,20 @@ class OrderApi {
             // the hall's new order reaches the drivers whose route preferences it matches
             for (Store.Member m : db.membersById.values()) {
                 if (m.memberType == 1 && !db.mine("driveLine", m).isEmpty() && WaybillApi.matchesPreference(db, m, o)) {
-                    db.push(m.id, "新货源", "有新的叫车订单：" + o.getString("senderAddrMaps") + " → " + o.getString("receiveAddrMaps"), o.getString("id"), "deliver");
+                    db.push(m.id, "新货源", "有新的叫车订单：" + place(o, "sender") + " → " + place(o, "receive"), o.getString("id"), "deliver");
                 }
             }
         }
+    }
+
+    /** What the order's payment takes: orderFee + invoiceFee. */
+    private static BigDecimal charge(JSONObject o) {
+        return Store.dec(o.getString("orderFee")).add(Store.dec(o.getString("invoiceFee")));
+    }
+
+    private static String place(JSONObject o, String side) {
+        String maps = o.getString(side + "AddrMaps");
+        return maps != null ? maps : o.getString(side + "AddrCode");
     }
 
     private JSONObject orderById(String id) {
@@ -403,9 +415,10 @@ class OrderApi {
         if (carrier == null) return;
         BigDecimal fee = Store.dec(w.getString("waybillFee"));
         BigDecimal service = fee.multiply(SERVICE).setScale(2, RoundingMode.HALF_UP);
-        db.account(carrier, fee.subtract(service), "运费收入", w.getString("waybillNo"), 1);
+        BigDecimal income = fee.subtract(service).subtract(Store.dec(w.getString("deductFee")));
+        db.account(carrier, income, "运费收入", w.getString("waybillNo"), 1);
         charge(db, carrier, w.getString("waybillNo"), "平台服务费", service);
-        w.put("chargeFee", Store.money(fee.subtract(service)));
+        w.put("chargeFee", Store.money(income));
         w.put("payStatus", 1);
         w.put("settled", true);
         db.push(carrier.id, "运单完成", "运单" + w.getString("waybillNo") + "已完成，运费已入账", w.getString("id"), "waybill");

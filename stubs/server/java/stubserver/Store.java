@@ -254,6 +254,20 @@ class Store {
         }
     }
 
+    /** Refuses authentication records in review: state -1 with the remark. */
+    void refuse(Member m, String remark) {
+        for (String kind : new String[]{"person", "company", "driverAuth", "netpointAuth", "vehicle"}) {
+            for (JSONObject o : mine(kind, m)) {
+                if (o.getIntValue("state") == 1) {
+                    o.put("state", -1);
+                    o.put("stateName", "审核失败");
+                    o.put("auditRemark", remark);
+                    if (!kind.equals("vehicle")) m.auditRemark = remark;
+                }
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- messages
 
     /** A logistics (push) message to a member about an order, waybill or delivery (objectType "order", "waybill", "delivery"). */

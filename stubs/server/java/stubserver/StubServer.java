@@ -111,6 +111,13 @@ public class StubServer {
         }
     }
 
+    /** Refuses the member's authentication records in review (state -1) with the remark the app shows. */
+    public void refuse(String phone, String remark) {
+        synchronized (store) {
+            store.refuse(store.requireMember(phone), remark);
+        }
+    }
+
     /** Sets the member type (making the member if new): 0 new member, 1 driver, 2/3 shipper, 4 site. */
     public void setMemberType(String phone, int type) {
         synchronized (store) {
@@ -188,6 +195,13 @@ public class StubServer {
     public String postSystemMessage(String phone, String title, String content) {
         synchronized (store) {
             return store.systemMessage(phone == null ? null : store.requireMember(phone).id, title, content).getString("id");
+        }
+    }
+
+    /** Stands in for an order, waybill or delivery event: a logistics message about that object to the member. */
+    public void pushMessage(String phone, String title, String content, String objectId, String objectType) {
+        synchronized (store) {
+            store.push(store.requireMember(phone).id, title, content, objectId, objectType);
         }
     }
 

@@ -116,7 +116,9 @@ public abstract class AppTestCase {
         ((EditTextLayout) login.findViewById(R.id.edit_account)).setText(phone);
         ((CheckBox) login.findViewById(R.id.check_agree)).setChecked(true);
         click(login, R.id.tv_get_sms_code);
-        waitUntil("the SMS code", () -> server.lastSmsCode(phone) != null);
+        // The code boxes take input once the app has the server's answer (not only once it is sent).
+        waitUntil("the SMS code", () -> server.lastSmsCode(phone) != null
+                && login.findViewById(R.id.enter_sms_code_layout).getVisibility() == View.VISIBLE);
         type(login, R.id.edit_sms_code, server.lastSmsCode(phone));
         return next(landing);
     }

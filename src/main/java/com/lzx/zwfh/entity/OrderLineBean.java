@@ -24,6 +24,9 @@ public class OrderLineBean implements Parcelable {
     private String deliveryFee;
     private String totalFee;
 
+    public OrderLineBean() {
+    }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. A new field must go into both
      * methods at the same position, or every later field shifts.

@@ -71,9 +71,11 @@ public class WaybillBean implements Parcelable {
     private String deductFee;// 扣除金额
     private String collectFee;// 代收货款
 
+    public WaybillBean() {
+    }
+
     /**
-     * The only constructor takes a Parcel and is protected, so code outside this package and its
-     * subclasses gets instances through CREATOR. Fields are read in exactly the order
+     * Fields are read in exactly the order
      * writeToParcel writes them. A Parcel carries no field names, so adding, dropping or moving
      * one read shifts every later value onto the wrong field. For example, a String read where an
      * int was written corrupts everything after it. Any change here must be mirrored in

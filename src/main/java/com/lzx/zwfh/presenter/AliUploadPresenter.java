@@ -175,22 +175,22 @@ public class AliUploadPresenter extends BasePresenter<UploadContractIView> {
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                             // 请求异常
+                            // A failure ends the stream with onError, so the view hears of it
+                            // once, on the main thread, and later successes of the same batch are
+                            // no longer delivered.
                             if (clientException != null) {
                                 // 本地异常如网络异常等
                                 clientException.printStackTrace();
-                                view.onUploadFailed(clientException.getMessage());
+                                emitter.tryOnError(clientException);
                                 return;
                             }
-                            // A service failure also ends the stream with onError, so later
-                            // successes of the same batch are no longer delivered.
                             if (serviceException != null) {
                                 // 服务异常
                                 Log.e("ErrorCode", serviceException.getErrorCode());
                                 Log.e("RequestId", serviceException.getRequestId());
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
-                                view.onUploadFailed(serviceException.getRawMessage());
-                                emitter.onError(serviceException);
+                                emitter.tryOnError(serviceException);
                             }
                         }
                     });
@@ -275,7 +275,7 @@ public class AliUploadPresenter extends BasePresenter<UploadContractIView> {
                         if (clientException != null) {
                             // 本地异常如网络异常等
                             clientException.printStackTrace();
-                            view.onUploadFailed(clientException.getMessage());
+                            emitter.tryOnError(clientException);
                             return;
                         }
                         if (serviceException != null) {
@@ -284,8 +284,7 @@ public class AliUploadPresenter extends BasePresenter<UploadContractIView> {
                             Log.e("RequestId", serviceException.getRequestId());
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
-                            view.onUploadFailed(serviceException.getRawMessage());
-                            emitter.onError(serviceException);
+                            emitter.tryOnError(serviceException);
                         }
                     }
                 });

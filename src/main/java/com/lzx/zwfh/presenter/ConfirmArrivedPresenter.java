@@ -226,6 +226,7 @@ public class ConfirmArrivedPresenter extends BasePresenter<ConfirmArrivedContrac
 
     @Override
     public void onUploadFailed(String error) {
+        view.onUploadReceiptFailed(error);
     }
 
     @Override

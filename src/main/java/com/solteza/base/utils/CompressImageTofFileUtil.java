@@ -7,7 +7,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Same compression as CompressImageUtil, written to a JPEG file in the app's cache directory.
+ * Same compression as CompressImageUtil, written as a JPEG file of the original's name in the app's
+ * cache directory (a picture already in the cache is replaced by its compressed copy).
  */
 public class CompressImageTofFileUtil {
     private final CompressImageUtil compressor;
@@ -24,8 +25,7 @@ public class CompressImageTofFileUtil {
         if (bytes == null) {
             return null;
         }
-        File file = new File(BaseApplication.getInstance().getCacheDir(),
-                "compress_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(BaseApplication.getInstance().getCacheDir(), new File(path).getName());
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);

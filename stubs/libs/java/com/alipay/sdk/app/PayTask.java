@@ -8,6 +8,7 @@ import java.util.Map;
 
 public class PayTask {
     private static volatile boolean paidForTest;
+    private static volatile String resultStatusForTest;
 
     public PayTask(Activity activity) {
     }
@@ -17,13 +18,22 @@ public class PayTask {
         paidForTest = paid;
     }
 
+    /** Only a test calls this: later payments answer this resultStatus (null: as setPaidForTest says). */
+    public static void setResultStatusForTest(String resultStatus) {
+        resultStatusForTest = resultStatus;
+    }
+
     /**
      * The result map of a payment: resultStatus "9000" (paid) only after setPaidForTest(true),
      * otherwise "4000" (not paid); result and memo as text.
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        if (paidForTest) {
+        if (resultStatusForTest != null) {
+            result.put("resultStatus", resultStatusForTest);
+            result.put("result", "");
+            result.put("memo", "");
+        } else if (paidForTest) {
             result.put("resultStatus", "9000");
             result.put("result", "");
             result.put("memo", "");

@@ -305,7 +305,7 @@ public class DriverAuthenticationActivity extends BaseTitleActivity<DriverAuthen
                 viewBinding.tvAuthenticationStatus.setVisibility(View.VISIBLE);
                 viewBinding.btnLicenseIssuancePlace.setEnabled(true);
                 viewBinding.btnOrcDriverLicense.setEnabled(true);
-                viewBinding.btnOrcIdCardBack.setEnabled(true);
+                viewBinding.btnOrcIdCardFront.setEnabled(true);
                 viewBinding.btnOrcIdCardBack.setEnabled(true);
                 viewBinding.btnQualificationCertificate.setEnabled(true);
                 viewBinding.btnBindWechat.setEnabled(true);
@@ -608,16 +608,15 @@ public class DriverAuthenticationActivity extends BaseTitleActivity<DriverAuthen
     public void reBindWx(Map<String, Object> bindParams) {
         if (null == mConfirmCancelDialog) {
             mConfirmCancelDialog = new ConfirmCancelDialog(this);
-            // The listener is attached only when this method creates the dialog; the unbind path
-            // reassigns it on every click.
-            mConfirmCancelDialog.setOnConfirmClickListener(new ConfirmCancelDialog.OnConfirmClickListener() {
-                @Override
-                public void onClick() {
-                    mConfirmCancelDialog.dismiss();
-                    mPresenter.rebindWx(bindParams);
-                }
-            });
         }
+        // The dialog may be shared with the unbind path, so the rebind action is set each time.
+        mConfirmCancelDialog.setOnConfirmClickListener(new ConfirmCancelDialog.OnConfirmClickListener() {
+            @Override
+            public void onClick() {
+                mConfirmCancelDialog.dismiss();
+                mPresenter.rebindWx(bindParams);
+            }
+        });
         mConfirmCancelDialog.setContent("该微信号已被其他账号绑定,如果继续,原账号将自动解绑");
         mConfirmCancelDialog.show();
     }

@@ -311,6 +311,8 @@ public class LoginActivity extends AutoSizeActivity<LoginPresenter> {
             }
         } else {
             intent = new Intent(LoginActivity.this, MainActivity.class);
+            // The tab the user was on when the token expired (tokenVerificationFailed).
+            intent.putExtra("defaultPosition", getIntent().getIntExtra("defaultPosition", 0));
         }
         startActivity(intent);
         finish();

@@ -380,18 +380,16 @@ public class MainActivity extends AutoSizeActivity<MainPresenter> {
                         if (lastPosition == 0) {
                             transaction.add(R.id.fragment_container, homeFragment, homeFragment.getClass().getSimpleName());
                         }
-                        transaction.commitNowAllowingStateLoss();
                         mHomeFragment = homeFragment;
                     }
 
                     if (!(mMineFragment instanceof DriverMineFragment)) {
                         transaction.remove(mMineFragment);
                         Fragment mineFragment = new DriverMineFragment();
-                        mFragments.put(2, mineFragment);
-                        if (lastPosition == 2) {
+                        mFragments.put(3, mineFragment);
+                        if (lastPosition == 3) {
                             transaction.add(R.id.fragment_container, mineFragment, mineFragment.getClass().getSimpleName());
                         }
-                        transaction.commitNowAllowingStateLoss();
                         mMineFragment = mineFragment;
                     }
 
@@ -406,7 +404,6 @@ public class MainActivity extends AutoSizeActivity<MainPresenter> {
                         if (lastPosition == 0) {
                             transaction.add(R.id.fragment_container, homeFragment, homeFragment.getClass().getSimpleName());
                         }
-                        transaction.commitNowAllowingStateLoss();
                         mHomeFragment = homeFragment;
                     }
 
@@ -417,11 +414,11 @@ public class MainActivity extends AutoSizeActivity<MainPresenter> {
                         if (lastPosition == 2) {
                             transaction.add(R.id.fragment_container, mineFragment, mineFragment.getClass().getSimpleName());
                         }
-                        transaction.commitNowAllowingStateLoss();
                         mMineFragment = mineFragment;
                     }
                     break;
             }
+            transaction.commitNowAllowingStateLoss();
         }
     }
 

@@ -441,11 +441,11 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailPresenter>
 
                     viewBinding.bottomButtonLayout.setVisibility(View.VISIBLE);
                 } else if (payType == 3 || payType == 4) {
-                    viewBinding.btnLeft.setText(null);
-                    viewBinding.btnLeft.setVisibility(View.GONE);
+                    viewBinding.btnLeft.setText("直接发布");
+                    viewBinding.btnLeft.setVisibility(View.VISIBLE);
 
-                    viewBinding.btnRight.setText("直接发布");
-                    viewBinding.btnRight.setVisibility(View.VISIBLE);
+                    viewBinding.btnRight.setText(null);
+                    viewBinding.btnRight.setVisibility(View.GONE);
 
                     viewBinding.bottomButtonLayout.setVisibility(View.VISIBLE);
                 } else {

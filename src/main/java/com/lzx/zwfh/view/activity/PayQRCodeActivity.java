@@ -90,6 +90,7 @@ public class PayQRCodeActivity extends BaseTitleActivity<PayQRcodePresenter> {
             showToast("支付成功");
             EventBus.getDefault().post(new WaybillChangeEvent(true));
             finish();
+            return;
         }
         viewBinding.tvLogisticsAmount.setText(payCodeBean.getOrderTotalFee());
         viewBinding.tvGoodsPayment.setText(payCodeBean.getAgencyFee());

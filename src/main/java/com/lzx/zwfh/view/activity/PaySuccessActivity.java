@@ -48,12 +48,13 @@ public class PaySuccessActivity extends BaseTitleActivity {
                 break;
             case R.id.btn_again:
                 // Any bizType other than 3, including the default 0, reopens the send screen with
-                // the same type. Type 3 opens the warehouse screen.
+                // the same type. Type 3 opens the warehouse choice, which leads to the warehouse screen.
                 if (bizType != 3) {
                     intent = new Intent(this, SendLogisticsActivity.class);
                     intent.putExtra("bizType", bizType);
                 } else {
-                    intent = new Intent(this, WarehouseActivity.class);
+                    intent = new Intent(this, SelectWarehouseActivity.class);
+                    intent.putExtra("fromHome", true);
                 }
                 startActivity(intent);
                 finish();

@@ -50,13 +50,14 @@ public class PublishSuccessActivity extends BaseTitleActivity  {
                 finish();
                 break;
             case R.id.btn_again:
-                // bizType 3 publishes again via the warehouse screen
+                // bizType 3 publishes again via the warehouse choice and the warehouse screen
                 if(bizType != 3){
                     // Only this route carries bizType onward.
                     intent = new Intent(this, SendLogisticsActivity.class);
                     intent.putExtra("bizType", bizType);
                 }else{
-                    intent = new Intent(this, WarehouseActivity.class);
+                    intent = new Intent(this, SelectWarehouseActivity.class);
+                    intent.putExtra("fromHome", true);
                 }
                 startActivity(intent);
                 finish();

@@ -677,7 +677,13 @@ public class SendLogisticsActivity extends BaseTitleActivity<SendLogisticsPresen
             sb.append(imagePath).append(",");
         }
         mOrderBean.setGoodsImages(sb.substring(0, sb.length() - 1));
-        mPresenter.order(mOrderBean);
+        if (bizType == 2) {//叫车
+            mPresenter.addCallCarOrder(mOrderBean);
+        } else if (bizType == 5) {//大客户专线
+            mPresenter.addMonthlyOrder(mOrderBean);
+        } else {
+            mPresenter.order(mOrderBean);
+        }
     }
 
     @Override

@@ -635,6 +635,7 @@ public class WaybillDetailActivity extends BaseTitleActivity<WaybillDetailPresen
                     case "叫他人付":
                         mPresenter.payByOthers(mWaybillBean.getOrderId());
                         break;
+                    case "确认收款":
                     case "扫码收款":
                         Intent intent2 = new Intent(this, PayQRCodeActivity.class);
                         intent2.putExtra("orderId", mWaybillBean.getOrderId());

@@ -335,7 +335,8 @@ public class EnterpriseShipperFragment extends BaseFragment<EnterpriseShipperAut
 
     @Override
     public void onOcrFailed(String msg) {
-
+        dismissLoadDialog();
+        showToast(msg);
     }
 
     @Override

@@ -76,6 +76,8 @@ public class ShipperMineFragment extends BaseFragment<GetUserInfoPresenter> impl
         excludeStatusBar(viewBinding.smartRefresh);
         viewBinding.refreshHeader.setColorSchemeResources(R.color.theme_color);
         mPresenter = new GetUserInfoPresenter(this);
+        mCommonParamsPresenter = new CommonParamsPresenter(this);
+        mCommonParamsPresenter.getCommonParams(new String[]{"NBCB_URL"});
         viewBinding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

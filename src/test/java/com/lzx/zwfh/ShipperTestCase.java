@@ -1,0 +1,95 @@
+package com.lzx.zwfh;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzx.zwfh.view.activity.EditAddressActivity;
+import com.lzx.zwfh.view.activity.MainActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps of the shipper's ordering screens, shared by the C job tests. */
+abstract class ShipperTestCase extends AppTestCase {
+
+    /** Signs in as a shipper from the start; the home page (HomeShipperFragment) is the first tab. */
+    MainActivity shipper(String phone) {
+        return loginAs(phone, 2, MainActivity.class);
+    }
+
+    /** Shown views (under root) of the given type whose text is the given text, in layout order. */
+    static <V extends TextView> List<V> withText(View root, Class<V> type, String text) {
+        List<V> out = new ArrayList<>();
+        collect(root, type, text, out);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends TextView> void collect(View view, Class<V> type, String text, List<V> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (type.isInstance(view) && text.equals(((TextView) view).getText().toString())) out.add((V) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, text, out);
+            }
+        }
+    }
+
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V v = find(((ViewGroup) view).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a view with this text shows on the screen (last one drawn wins) and taps it. */
+    void clickText(View root, String text) {
+        waitUntil("\"" + text + "\" on screen", () -> !withText(root, TextView.class, text).isEmpty());
+        List<TextView> views = withText(root, TextView.class, text);
+        click(views.get(views.size() - 1));
+    }
+
+    void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Picks the areas, level by level, in the area dialog (AddressSelector) now showing. */
+    void pickArea(String... names) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = find(dialog.getWindow().getDecorView(), RecyclerView.class);
+        for (String name : names) {
+            clickText(list, name);
+        }
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
+    void returnResult(Activity caller, Activity callee) {
+        waitUntil(callee.getClass().getSimpleName() + " to finish", callee::isFinishing);
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        settle(300);
+    }
+
+    /** Fills in the address editor as the user does (the area by the dialog) and saves it. */
+    void fillAddress(EditAddressActivity edit, String name, String phone, String detail, String... areas) {
+        type(edit, R.id.edit_contact_name, name);
+        type(edit, R.id.edit_contact_phone, phone);
+        click(edit, R.id.btn_select_location);
+        pickArea(areas);
+        type(edit, R.id.edit_contact_address, detail);
+        click(edit, R.id.btn_save);
+        waitUntil("the address saved", edit::isFinishing);
+    }
+}
