@@ -243,22 +243,21 @@ class MiscApi {
         });
 
         // ---- warehouses (made by the test hook addWarehouse)
+        // warehouse types, each with its groups (houseGroupVos); here one type holds every group
         s.on("GET", "app/house/group/list", r -> {
             JSONArray out = new JSONArray();
+            JSONArray groups = new JSONArray();
             for (JSONObject g : db.table("houseGroup")) {
-                JSONObject v = (JSONObject) g.clone();
-                JSONArray houses = new JSONArray();
-                for (JSONObject h : db.table("house")) {
-                    if (g.getString("id").equals(h.getString("groupId"))) {
-                        JSONObject hv = new JSONObject(true);
-                        hv.put("id", h.getString("id"));
-                        hv.put("name", h.getString("name"));
-                        houses.add(hv);
-                    }
-                }
-                v.put("houseGroupVos", houses);
-                out.add(v);
+                JSONObject gv = new JSONObject(true);
+                gv.put("id", g.getString("id"));
+                gv.put("name", g.getString("name"));
+                groups.add(gv);
             }
+            JSONObject type = new JSONObject(true);
+            type.put("name", "全部");
+            type.put("icon", null);
+            type.put("houseGroupVos", groups);
+            out.add(type);
             return out;
         });
         s.on("GET", "app/house/list/{groupId}", r -> {

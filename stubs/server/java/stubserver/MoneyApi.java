@@ -231,6 +231,8 @@ class MoneyApi {
         JSONObject body = r.body();
         List<JSONObject> orders = orders(body.getString("invoiceOrder") == null ? "" : body.getString("invoiceOrder"), r.member);
         List<JSONObject> allowed = invoiceable(r.member, monthly);
+        // The app pays owed tax through save (PayActivity), whichever tab the orders came from.
+        if (!monthly) allowed.addAll(invoiceable(r.member, true));
         for (JSONObject o : orders) if (!allowed.contains(o)) throw new StubServer.Fail("订单" + o.getString("orderNo") + "不能开票");
         JSONObject title = mine("invoiceTitle", body.getString("invoiceTitleId"), r.member);
         if ("1".equals(body.getString("invoiceNature"))) mine("postAddress", body.getString("invoiceAddressId"), r.member);

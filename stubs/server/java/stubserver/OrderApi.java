@@ -17,7 +17,8 @@ import java.util.List;
  *   bands: firstFee + max(0, W - firstWeight) x extendFee, with its discount (%) taken off when on;
  *   without a line: rate 1.00/kg in the same city (first 4 code digits equal), 1.50 in the same
  *   province (first 2), 2.00 otherwise; freight = max(20, W x rate)
- * - door delivery (deliveryType 0) adds 10; a warehouse order (houseId) uses the same-city rate
+ * - door delivery (deliveryType 0) adds 10; a warehouse order (houseId) uses the same-city rate and
+ *   has no door delivery
  * - invoice = true adds 6% tax, kept as invoiceFee beside orderFee; the charge is orderFee + invoiceFee
  * - a call-car order's fee is the shipper's bid; its deposit (hall) is 10% of the fee
  * - the carrier gets 90% of the freight when the shipper confirms, less the delivery fee of a site
@@ -52,7 +53,15 @@ class OrderApi {
             }
             return Store.page(out, r.integer("current", 1), r.integer("size", 10));
         });
-        s.on("GET", "app/order/detail", r -> order(r, false));
+        s.on("GET", "app/order/detail", r -> {
+            JSONObject o = order(r, false);
+            if (o.getIntValue("bizType") == 2) {
+                // a hall order's net profit: what the carrier gets at completion, the fee less the service charge
+                BigDecimal fee = Store.dec(o.getString("orderFee"));
+                o.put("netProfit", Store.money(fee.subtract(fee.multiply(SERVICE).setScale(2, RoundingMode.HALF_UP))));
+            }
+            return o;
+        });
         s.on("POST", "app/order/cancel", r -> {
             JSONObject o = order(r, true);
             int st = o.getIntValue("orderStatus");
@@ -121,7 +130,7 @@ class OrderApi {
                 pending(r.member, "order", o, charge(o), null);
             }
             JSONObject q = new JSONObject(true);
-            q.put("qrCode", "http://" + db.hostPort + "/alipay/qr/" + o.getString("orderNo"));
+            q.put("qrCode", qrImage("http://" + db.hostPort + "/alipay/qr/" + o.getString("orderNo")));
             q.put("orderTotalFee", Store.money(charge(o)));
             q.put("agencyFee", o.getJSONObject("agency") == null ? "0.00" : Store.money(Store.dec(o.getJSONObject("agency").getString("amount"))));
             q.put("status", o.getIntValue("payStatus"));
@@ -276,6 +285,14 @@ class OrderApi {
         o.put("markup", false);
         o.put("tracks", new JSONArray());
         if (bizType == 5) o.put("payType", 4);
+        JSONObject house = db.find("house", o.getString("houseId"));
+        if (house != null) {
+            // a warehouse order is received by the warehouse
+            o.put("receiveName", house.getString("name"));
+            o.put("receiveAddrCode", house.getString("addrCode"));
+            o.put("receiveAddrMaps", house.getString("addrMaps"));
+            o.put("receiveAddrDetail", "");
+        }
         if (bizType == 2) {
             BigDecimal bid = Store.dec(o.getString("orderFee"));
             if (bid.signum() <= 0) throw new StubServer.Fail("请输入运费");
@@ -359,6 +376,23 @@ class OrderApi {
                     db.push(m.id, "新货源", "有新的叫车订单：" + place(o, "sender") + " → " + place(o, "receive"), o.getString("id"), "deliver");
                 }
             }
+        }
+    }
+
+    /** The QR code of the text as the app shows it: a base64 PNG ("data:image/png;base64,..."). */
+    static String qrImage(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -478,7 +512,7 @@ class OrderApi {
             freight = w.multiply(rate).max(new BigDecimal("20"));
         }
         freight = freight.setScale(2, RoundingMode.HALF_UP);
-        BigDecimal delivery = deliveryType == 0 ? new BigDecimal("10.00") : BigDecimal.ZERO;
+        BigDecimal delivery = deliveryType == 0 && houseId == null ? new BigDecimal("10.00") : BigDecimal.ZERO;
         BigDecimal sub = freight.add(delivery);
         BigDecimal tax = invoice ? sub.multiply(TAX).setScale(2, RoundingMode.HALF_UP) : BigDecimal.ZERO;
         return new BigDecimal[]{freight, delivery, sub.add(tax), discount, tax};

@@ -159,6 +159,13 @@ public class StubServer {
         }
     }
 
+    /** Sets a line's type (addLine makes type 1; 2 whole-vehicle, 4 warehouse-entry line). */
+    public void setLineType(String lineId, int type) {
+        synchronized (store) {
+            store.need("line", lineId).put("lineType", type);
+        }
+    }
+
     /** Adds a warehouse to a (new or existing) warehouse group; returns the warehouse id. */
     public String addWarehouse(String groupName, String name, String addrCode, String addrMaps) {
         synchronized (store) {
@@ -221,7 +228,7 @@ public class StubServer {
             JSONObject d = new JSONObject(true);
             d.put("id", store.id());
             d.put("actualFee", Store.money(Store.dec(amount)));
-            d.put("diffType", "1");
+            d.put("diffType", "称重差价");
             d.put("remark", remark);
             d.put("payStatus", 0);
             d.put("createTime", Store.now());

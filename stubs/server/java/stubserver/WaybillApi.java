@@ -53,7 +53,7 @@ class WaybillApi {
         });
         s.on("GET", "app/waybill/{id}", r -> view(waybill(r.str("id")), r.member));
         s.on("POST", "app/waybill/confirm", r -> {
-            for (String id : r.need("waybillRouteIds").split(",")) {
+            for (String id : r.need("waybillRouteIds").split(",", -1)) {
                 JSONObject w = waybill(id);
                 if (w.getIntValue("waybillStatus") != 0) throw new StubServer.Fail("运单" + w.getString("waybillNo") + "已确认");
                 if (!visible(w, r.member)) throw new StubServer.Fail("无权操作该运单");
@@ -79,7 +79,7 @@ class WaybillApi {
             }
             if (driver == null) throw new StubServer.Fail("司机不存在");
             JSONObject vehicle = db.need("vehicle", r.need("vehicleId"));
-            for (String id : r.need("waybillRouteIds").split(",")) {
+            for (String id : r.need("waybillRouteIds").split(",", -1)) {
                 JSONObject w = carried(id, r.member);
                 if (w.getIntValue("waybillStatus") != 1) throw new StubServer.Fail("运单" + w.getString("waybillNo") + "不是待派车状态");
                 w.put("driverId", driver.id);
@@ -202,7 +202,21 @@ class WaybillApi {
         });
 
         // ---- route preferences of a driver (hall filter and voice broadcast)
-        s.on("GET", "app/driver/delivery/list", r -> new JSONArray(new ArrayList<Object>(db.mine("driveLine", r.member))));
+        // one record per driver (the app reads the first): a driver who saved none gets an unsaved
+        // record for the whole country ("00"), which the hall filter treats as anywhere
+        s.on("GET", "app/driver/delivery/list", r -> {
+            JSONArray out = new JSONArray(new ArrayList<Object>(db.mine("driveLine", r.member)));
+            if (out.isEmpty()) {
+                JSONObject none = new JSONObject(true);
+                none.put("startAddrCode", "00");
+                none.put("startAddrMaps", "全国");
+                none.put("arriveAddrCode", "00");
+                none.put("arriveAddrMaps", "全国");
+                none.put("voice", false);
+                out.add(none);
+            }
+            return out;
+        });
         s.on("POST", "app/driver/delivery/save", r -> {
             List<JSONObject> mine = db.mine("driveLine", r.member);
             JSONObject o = mine.isEmpty() ? db.insert("driveLine", new JSONObject(true)) : mine.get(0);
@@ -260,7 +274,7 @@ class WaybillApi {
             l.put("managerMobile", owner == null ? null : owner.phone);
             l.put("rotationName", l.getString("lineName"));
             l.put("deliveryName", l.getString("arriveAddrMaps"));
-            l.put("lineTypeEnums", Store.codeName(l.getIntValue("lineType"), l.getIntValue("lineType") == 2 ? "整车线路" : "零担线路"));
+            l.put("lineTypeEnums", Store.codeName(l.getIntValue("lineType"), LINE_TYPES[Math.min(l.getIntValue("lineType"), 4)]));
             l.put("rateFee", Store.money(OrderApi.SERVICE.multiply(new BigDecimal("100"))) + "%");
             l.put("rebate", l.getBooleanValue("discountState") ? l.getString("discount") + "%" : "0%");
             return l;
@@ -416,6 +430,7 @@ class WaybillApi {
 
     // ---------------------------------------------------------------- waybill rules
 
+    static final String[] LINE_TYPES = {"零担线路", "零担线路", "整车线路", "零担线路", "进仓线路"};
     static final String[][] MILEAGE_TEMPLATES = {{"m1", "0-5km,5-10km,10-20km"}, {"m2", "0-10km,10-30km"}};
     static final String[][] WEIGHT_TEMPLATES = {{"w1", "0-50kg,50-100kg,100-500kg"}, {"w2", "0-100kg,100-1000kg"}};
 
@@ -630,7 +645,10 @@ class WaybillApi {
         JSONObject range = null;
         for (Object m : rule.getJSONArray("deliverMileages")) {
             JSONObject mo = (JSONObject) m;
-            if (range == null || km >= Store.dec(mo.getString("lowerLimit")).doubleValue()) range = mo;
+            // a rule saved by the app names its mileage range only in the text ("10-30km")
+            String low = mo.getString("lowerLimit") == null && mo.getString("describe") != null
+                    ? mo.getString("describe").split("-")[0] : mo.getString("lowerLimit");
+            if (range == null || km >= Store.dec(low).doubleValue()) range = mo;
         }
         if (range == null || range.getJSONArray("mileageWeights") == null) return BigDecimal.ZERO;
         JSONObject line = new JSONObject();
@@ -701,16 +719,24 @@ class WaybillApi {
         l.put("discountState", false);
         l.put("version", 1);
         db.insert("line", l);
-        JSONObject band = new JSONObject(true);
-        band.put("id", db.id());
-        band.put("lineTplId", l.getString("id"));
-        band.put("lowerLimit", "0");
-        band.put("upperLimit", "0");
-        band.put("firstWeight", firstWeight);
-        band.put("firstFee", firstFee);
-        band.put("extendFee", extendFee);
-        band.put("sortNum", 1);
-        l.put("lineTplWeightList", new JSONArray(new ArrayList<Object>(Arrays.asList(band))));
+        // the rule in weight bands: up to the first weight the first fee, above it (no upper
+        // limit) first fee + extra weight x extend fee; both bands price by the same formula
+        JSONArray bands = new JSONArray();
+        String[][] limits = Store.dec(firstWeight).signum() > 0
+                ? new String[][]{{"0", firstWeight}, {firstWeight, ""}} : new String[][]{{"0", ""}};
+        for (String[] limit : limits) {
+            JSONObject band = new JSONObject(true);
+            band.put("id", db.id());
+            band.put("lineTplId", l.getString("id"));
+            band.put("lowerLimit", limit[0]);
+            band.put("upperLimit", limit[1]);
+            band.put("firstWeight", firstWeight);
+            band.put("firstFee", firstFee);
+            band.put("extendFee", extendFee);
+            band.put("sortNum", bands.size() + 1);
+            bands.add(band);
+        }
+        l.put("lineTplWeightList", bands);
         return l;
     }
 }

@@ -145,6 +145,9 @@ public class AccountBookTest extends MoneyTestCase {
         assertEquals(months.get(5), text(delivery, R.id.tv_selected_date));
         assertEquals("0", text(delivery, R.id.tv_service_fee_count));
         assertTrue(rows(delivery, R.id.recycler_View, R.id.tv_order_no).isEmpty());
+        View hint = delivery.findViewById(R.id.hint_view);
+        assertTrue(hint.isShown());
+        assertEquals("暂无记录", ((TextView) hint).getText().toString());
         assertNotEquals("暂无数据", lastToast());
 
         click(delivery, R.id.btn_select_time);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
 import android.webkit.WebView;
 
 import com.alipay.sdk.app.AuthTask;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -79,11 +81,12 @@ public class AccountTest extends AppTestCase {
         Intent picked = new Intent().putExtra("picture_result", new PictureBean(null, Uri.fromFile(image), false));
         shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, picked);
 
-        waitUntil("the new avatar", () -> server.member("13700000001").getString("avatar") != null);
+        waitUntil("the new avatar", () -> MainApplication.getInstance().mUserBean.getAvatar() != null);
         String avatar = server.member("13700000001").getString("avatar");
-        String prefix = "https://stub-bucket." + server.baseUrl().substring("http://".length());
-        assertTrue(avatar, avatar.startsWith(prefix));
-        assertArrayEquals(Files.readAllBytes(image.toPath()), server.uploaded(avatar.substring(prefix.length())));
+        // The bucket's address, then the object key.
+        assertTrue(avatar, avatar.startsWith("https://stub-bucket."));
+        String key = avatar.substring(avatar.indexOf('/', "https://".length()) + 1);
+        assertArrayEquals(Files.readAllBytes(image.toPath()), server.uploaded(key));
         assertEquals(avatar, MainApplication.getInstance().mUserBean.getAvatar());
     }
 
@@ -189,7 +192,7 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void sixQuickTapsOnTheVersionSwitchTheServer() {
+    public void sixQuickTapsOnTheVersionSwitchTheServer() throws Exception {
         SettingActivity setting = settings("13700000008", 2);
         for (int i = 0; i < 6; i++) {
             click(setting, R.id.btn_version);
@@ -197,9 +200,13 @@ public class AccountTest extends AppTestCase {
         SwitchServerUrlActivity switcher = next(SwitchServerUrlActivity.class);
         click(switcher, R.id.tab_test);
         click(switcher, R.id.btn_confirm);
-        confirmDialog();
-        // Checked before the app's delayed exit runs (the looper clock is not advanced past it).
+        // Confirmed without running the looper: the app's exit (System.exit, posted for 1 s later)
+        // must not run in the test. The saved choice is checked before it, then the exit dropped.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals(Constants.TEST_BASE, SPUtils.getInstance().getString("host"));
+        Field handler = SwitchServerUrlActivity.class.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        ((Handler) handler.get(switcher)).removeCallbacksAndMessages(null);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -12,14 +13,21 @@ import com.lzx.zwfh.entity.InvoiceTitleBean;
 import com.lzx.zwfh.entity.OrderBean;
 import com.lzx.zwfh.model.InvoiceModel;
 import com.lzx.zwfh.model.OrderModel;
+import com.lzx.zwfh.view.activity.AddInvoiceActivity;
 import com.lzx.zwfh.view.activity.InvoiceManageActivity;
+import com.lzx.zwfh.view.activity.InvoiceOrderActivity;
+import com.lzx.zwfh.view.activity.InvoiceTitleActivity;
 import com.solteza.base.entity.BaseResponse;
 import com.solteza.base.request.RetrofitMananger;
+import com.solteza.base.widget.refreshload.RefreshRecyclerView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A shipper at the mine page's 我的发票, with paid orders and invoices made as the app sends them. */
 abstract class InvoiceTestCase extends ShipperOrderTestCase {
@@ -73,6 +81,48 @@ abstract class InvoiceTestCase extends ShipperOrderTestCase {
         ok(RetrofitMananger.getInstance().create(InvoiceModel.class).saveInvoice(bean).blockingFirst());
     }
 
+    /** The tab (0 ordinary, 1 big customer) of 申请开票, once its list shows this many orders. */
+    View tab(InvoiceOrderActivity apply, int type, int orders) {
+        Fragment[] tab = new Fragment[1];
+        waitUntil("tab " + type + " with " + orders + " orders", () -> {
+            for (Fragment f : apply.getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && f.getArguments().getInt("type") == type && f.getView() != null) tab[0] = f;
+            }
+            return tab[0] != null && rowViews(tab[0].getView().findViewById(R.id.recycler_view), R.id.tv_order_no).size() == orders;
+        });
+        return tab[0].getView();
+    }
+
+    /** Opens 开具发票 for all orders of the tab (select all, 下一步), once its tax check has answered. */
+    AddInvoiceActivity applyForAll(View tab) {
+        click(tab.findViewById(R.id.check_box_all));
+        click(tab.findViewById(R.id.btn_confirm));
+        AddInvoiceActivity add = next(AddInvoiceActivity.class);
+        waitUntil("the tax check", () -> add.findViewById(R.id.btn_confirm).getVisibility() == View.VISIBLE);
+        return add;
+    }
+
+    /** 申请开票 from 我的发票, then all orders of the ordinary tab. */
+    AddInvoiceActivity applyForAll(InvoiceManageActivity manage, int orders) {
+        click(manage, R.id.btn_apply_invoice);
+        return applyForAll(tab(next(InvoiceOrderActivity.class), 0, orders));
+    }
+
+    /** Picks the first invoice title in the title list opened from 开具发票. */
+    void pickTitle(AddInvoiceActivity add) {
+        click(add, R.id.btn_select_invoice_title);
+        InvoiceTitleActivity titles = next(InvoiceTitleActivity.class);
+        click(rowViews(shownList(titles, R.id.tv_invoice_title, 1), R.id.tv_invoice_title).get(0));
+        returnResult(add, titles);
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
+    void returnResult(Activity caller, Activity callee) {
+        waitUntil(callee.getClass().getSimpleName() + " to finish", callee::isFinishing);
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        settle(300);
+    }
+
     static void ok(BaseResponse<?> answer) {
         assertEquals(answer.getMessage(), 0, answer.getCode());
     }
@@ -96,11 +146,29 @@ abstract class InvoiceTestCase extends ShipperOrderTestCase {
         return out;
     }
 
-    /** Waits until a view with this text shows on the activity's screen (last one drawn wins) and taps it. */
-    void clickText(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
+    /** Waits until a view with this text shows under root (last one drawn wins) and taps it. */
+    void clickText(View root, String text) {
         waitUntil("\"" + text + "\" on screen", () -> !ShipperTestCase.withText(root, TextView.class, text).isEmpty());
         List<TextView> views = ShipperTestCase.withText(root, TextView.class, text);
         click(views.get(views.size() - 1));
+    }
+
+    void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Picks the areas, level by level, in the area dialog now showing. */
+    void pickArea(String... names) {
+        RecyclerView list = ShipperTestCase.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        for (String name : names) {
+            clickText(list, name);
+        }
+    }
+
+    /** The list of a screen with one list, once it shows this many rows (rows found by a view in them). */
+    RecyclerView shownList(Activity activity, int idInRow, int rows) {
+        RecyclerView rv = ShipperTestCase.find(activity.getWindow().getDecorView(), RefreshRecyclerView.class);
+        waitUntil(rows + " rows", () -> rowViews(rv, idInRow).size() == rows);
+        return rv;
     }
 }

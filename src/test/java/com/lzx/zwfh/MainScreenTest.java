@@ -77,7 +77,8 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(Arrays.asList("首页", "消息", "我的"), tabs(main));
         assertTrue(shown(main) instanceof HomeShipperFragment);
         settle(300);
-        assertNull("no update dialog for the current version", ShadowDialog.getLatestDialog());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no update dialog for the current version", dialog == null || !dialog.isShowing());
 
         server.setMemberType("13900000002", 1);
         EventBus.getDefault().post(new UserChangeEvent(

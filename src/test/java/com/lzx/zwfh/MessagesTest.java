@@ -13,6 +13,7 @@ import com.lzx.zwfh.view.activity.MessageActivity;
 import com.lzx.zwfh.view.activity.MessageDetailActivity;
 import com.lzx.zwfh.view.activity.OrderDetailActivity;
 import com.lzx.zwfh.view.activity.WaybillDetailActivity;
+import com.solteza.base.widget.refreshload.RefreshLoadAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,8 +46,22 @@ public class MessagesTest extends AppTestCase {
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row showing this title. */
+    private View row(MessageActivity list, String title) {
+        RecyclerView recycler = list.findViewById(R.id.message_recycler_view);
+        waitUntil("the rows", () -> recycler.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
+            TextView shown = row(list, i).findViewById(R.id.tv_title);
+            if (shown != null && title.equals(shown.getText().toString())) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     @Test
     public void logisticsMessagesAreCountedListedOpenedMarkedReadAndDeleted() {
+        server.setMemberType(PHONE, 2);
         server.pushMessage(PHONE, "订单已接单", "订单D1已被司机接单", "order-1", "order");
         server.pushMessage(PHONE, "新运单", "您有新的运单待确认：W1", "waybill-1", "waybill");
         View tab = messagesTab();
@@ -57,11 +72,11 @@ public class MessagesTest extends AppTestCase {
         click(tab.findViewById(R.id.btn_logistics_message));
         MessageActivity list = next(MessageActivity.class);
         assertEquals("物流消息", text(list, R.id.tv_title));
-        click(row(list, 0));
+        click(row(list, "订单已接单"));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("order-1", detail.getStringExtra("orderId"));
-        click(row(list, 1));
+        click(row(list, "新运单"));
         detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WaybillDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("waybill-1", detail.getStringExtra("waybillId"));
@@ -72,17 +87,18 @@ public class MessagesTest extends AppTestCase {
             assertTrue(((com.alibaba.fastjson.JSONObject) p).getBooleanValue("state"));
         }
 
-        row(list, 0).performLongClick();
+        row(list, "订单已接单").performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.btn_confirm));
         waitUntil("the message deleted", () -> server.records("push").size() == 1);
         assertEquals("waybill-1", server.records("push").get(0).getString("objectId"));
         RecyclerView recycler = list.findViewById(R.id.message_recycler_view);
-        waitUntil("the list reloaded", () -> recycler.getAdapter().getItemCount() == 1);
+        waitUntil("the list reloaded", () -> ((RefreshLoadAdapter<?, ?>) recycler.getAdapter()).getData().size() == 1);
     }
 
     @Test
     public void aSystemMessageOpensItsDetailAndIsReadThere() {
+        server.setMemberType(PHONE, 2);
         server.postSystemMessage(PHONE, "系统升级通知", "今晚22点系统维护");
         View tab = messagesTab();
         waitUntil("the unread count", () -> "1".equals(shown(tab, R.id.tv_system_message_num)));

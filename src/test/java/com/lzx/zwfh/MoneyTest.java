@@ -2,6 +2,7 @@ package com.lzx.zwfh;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,17 +75,19 @@ public class MoneyTest extends MoneyTestCase {
         settle(300);
         assertEquals(11, adapter.getData().size());
         assertEquals("-21.00", adapter.getData().get(10).getTradeMoney());
-        assertEquals("没有更多数据了", ((android.widget.TextView) adapter.getFooterView()
+        assertEquals("没有更多数据了", ((TextView) adapter.getFooterView()
                 .findViewById(R.id.load_footer_hint)).getText().toString());
     }
 
-    /** Scrolls to the list's end and, where the list asks for a tap to load more, taps its footer. */
+    /** Scrolls the list to its end as a finger does and, where the footer asks for a tap, taps it. */
     private void nextPage(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle(300);
-        android.widget.TextView hint = ((BillAdapter) list.getAdapter()).getFooterView().findViewById(R.id.load_footer_hint);
-        if ("点击加载更多".equals(hint.getText().toString())) {
-            click(((BillAdapter) list.getAdapter()).getFooterView());
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            settle(100);
+        }
+        View footer = ((BillAdapter) list.getAdapter()).getFooterView();
+        if ("点击加载更多".equals(((TextView) footer.findViewById(R.id.load_footer_hint)).getText().toString())) {
+            click(footer);
         }
     }
 

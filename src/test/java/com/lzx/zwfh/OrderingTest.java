@@ -1,27 +1,27 @@
 package com.lzx.zwfh;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.kelin.banner.view.BannerView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lzx.zwfh.view.activity.EditAddressActivity;
 import com.lzx.zwfh.view.activity.GoodsInfoActivity;
 import com.lzx.zwfh.view.activity.MainActivity;
 import com.lzx.zwfh.view.activity.OrderDetailActivity;
+import com.lzx.zwfh.view.activity.QueryFreightActivity;
+import com.lzx.zwfh.view.activity.SelectOrderLineActivity;
 import com.lzx.zwfh.view.activity.SendLogisticsActivity;
 import com.lzx.zwfh.view.activity.ValueAddedServicesActivity;
-import com.wildma.pictureselector.PictureBean;
-import com.wildma.pictureselector.PictureSelectActivity;
-
-import com.alibaba.fastjson.JSON;
-import com.kelin.banner.view.BannerView;
+import com.lzx.zwfh.view.activity.WholeCarInfoActivity;
 import com.solteza.base.view.activity.WebViewActivity;
 
 import okhttp3.FormBody;
@@ -35,8 +35,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,45 +71,10 @@ public class OrderingTest extends ShipperTestCase {
         returnResult(send, edit);
     }
 
-    /** Fills in the goods screen: name and package labels, weight, volume, pieces (and photos). */
-    private void goods(String weight, String volume, String pieces, File... photos) throws Exception {
-        click(send, R.id.btn_select_goods_info);
-        GoodsInfoActivity goods = next(GoodsInfoActivity.class);
-        clickText(goods, "日用品");
-        clickText(goods, "纸箱");
-        type(goods, R.id.edit_total_weight, weight);
-        type(goods, R.id.edit_total_volume, volume);
-        type(goods, R.id.edit_total_num, pieces);
-        for (File photo : photos) {
-            RecyclerView images = goods.findViewById(R.id.goods_image_recycler_view);
-            RecyclerView.ViewHolder add = images.findViewHolderForAdapterPosition(images.getAdapter().getItemCount() - 1);
-            click(add.itemView.findViewById(R.id.image));
-            PictureSelectActivity picker = next(PictureSelectActivity.class);
-            // the picture the camera or gallery hands back
-            Intent picked = new Intent().putExtra("picture_result", new PictureBean(photo.getPath(), Uri.fromFile(photo), false));
-            shadowOf(goods).receiveResult(picker.getIntent(), Activity.RESULT_OK, picked);
-        }
-        click(goods, R.id.btn_continue);
-        returnResult(send, goods);
-    }
-
-    private File photo() throws Exception {
-        File file = new File(send.getCacheDir(), "goods.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private void pickLoadingTime() {
-        click(send, R.id.btn_select_loading_time);
-        clickText(send, "确定");
-    }
-
     /** Taps a choice in the bottom dialog now showing (pay type, invoice, delivery) and 继续. */
     private void choose(int clickId, int radioId) {
         click(send, clickId);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(radioId));
         click(dialog.findViewById(R.id.btn_continue));
     }
@@ -138,7 +101,7 @@ public class OrderingTest extends ShipperTestCase {
         addSender();
         addReceiver();
         assertEquals("张三", text(send, R.id.tv_send_name));
-        goods("100", "0.2", "5", photo());
+        goods(send, "100", "0.2", "5", photo(send));
         assertEquals("100kg/0.2m³/5件", text(send, R.id.tv_goods_info));
         // chargeable 100 kg between provinces at 2.00, door delivery 10, invoice tax 6%
         waitUntil("the quote", () -> "222.60".equals(text(send, R.id.tv_charge)));
@@ -163,7 +126,7 @@ public class OrderingTest extends ShipperTestCase {
         returnResult(send, services);
         assertEquals("电子回单、原回单回寄、代收货款", text(send, R.id.tv_value_added_services));
 
-        pickLoadingTime();
+        pickLoadingTime(send);
         assertFalse(send.findViewById(R.id.btn_order).isEnabled());
         click(send, R.id.check_agreement);
         assertTrue(send.findViewById(R.id.btn_order).isEnabled());
@@ -218,14 +181,14 @@ public class OrderingTest extends ShipperTestCase {
         openOrder(main, R.id.tv_call_car);
         addSender();
         addReceiver();
-        goods("800", "3", "20", photo());
-        pickLoadingTime();
+        goods(send, "800", "3", "20", photo(send));
+        pickLoadingTime(send);
         click(send, R.id.check_agreement);
         type(send, R.id.et_bid_price, "1200");
         assertFalse("no car chosen yet", send.findViewById(R.id.btn_order).isEnabled());
 
         click(send, R.id.btn_car_type_long);
-        Activity car = next(com.lzx.zwfh.view.activity.WholeCarInfoActivity.class);
+        Activity car = next(WholeCarInfoActivity.class);
         clickText(car, "整车");
         clickText(car, "厢式货车");
         clickText(car, "4.2米");
@@ -268,19 +231,20 @@ public class OrderingTest extends ShipperTestCase {
         openOrder(shipper("13800000013"), R.id.btn_vip);
         addSender();
         addReceiver();
-        goods("100", "0.2", "5");
+        goods(send, "100", "0.2", "5");
         click(send, R.id.btn_select_line);
-        Activity lines = next(com.lzx.zwfh.view.activity.SelectOrderLineActivity.class);
-        waitUntil("the line", () -> !withText(lines.getWindow().getDecorView(), android.widget.TextView.class, "杭州-南京专线").isEmpty());
-        // first 10 kg 50, then 90 kg at 1.5, door delivery 10
-        assertFalse(withText(lines.getWindow().getDecorView(), android.widget.TextView.class, "195.00").isEmpty());
+        Activity lines = next(SelectOrderLineActivity.class);
+        waitUntil("the line", () -> !withText(lines.getWindow().getDecorView(), TextView.class, "杭州-南京专线").isEmpty());
+        // first 10 kg 50, then 90 kg at 1.5
+        assertFalse(withText(lines.getWindow().getDecorView(), TextView.class, "185.00").isEmpty());
         click(find(lines.getWindow().getDecorView(), CheckBox.class));
         click(lines, R.id.btn_continue);
         returnResult(send, lines);
         assertEquals("杭州-南京专线", text(send, R.id.tv_line));
+        // with door delivery, 10 more
         waitUntil("the monthly quote", () -> "195.00".equals(text(send, R.id.tv_charge)));
         assertEquals("月度结算", text(send, R.id.btn_select_pay_type));
-        pickLoadingTime();
+        pickLoadingTime(send);
         click(send, R.id.check_agreement);
 
         JSONObject[] stored = new JSONObject[1];
@@ -298,7 +262,7 @@ public class OrderingTest extends ShipperTestCase {
         server.addLine("13700000004", "杭州-南京专线", "33", "浙江省", "32", "江苏省", "10", "50", "1.5");
         MainActivity main = shipper("13800000014");
         click(main, R.id.btn_query_price);
-        Activity query = next(com.lzx.zwfh.view.activity.QueryFreightActivity.class);
+        Activity query = next(QueryFreightActivity.class);
         click(query, R.id.btn_query);
         assertEquals("请选择寄出城市", lastToast());
         click(query, R.id.tv_send_city);
@@ -373,11 +337,11 @@ public class OrderingTest extends ShipperTestCase {
         assertEquals("电子回单", text(send, R.id.tv_value_added_services));
     }
 
-    private static void collectWheels(android.view.View view, List<NumberPicker> out) {
+    private static void collectWheels(View view, List<NumberPicker> out) {
         if (view instanceof NumberPicker) out.add((NumberPicker) view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((android.view.ViewGroup) view).getChildAt(i), out);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }

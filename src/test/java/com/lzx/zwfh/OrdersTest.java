@@ -66,8 +66,14 @@ public class OrdersTest extends ShipperOrderTestCase {
         for (int i = 0; i < 11; i++) placeOrder(3, false);
         OrderListActivity list = openMyOrders(R.id.btn_all_order);
         RecyclerView rv = shownList(list, 10);
+        for (int i = 0; i < 40 && rows(rv).size() < 11; i++) {
+            rv.scrollBy(0, 100);
+            settle(20);
+        }
         waitUntil("the second page", () -> rows(rv).size() == 11);
         OrderBean late = placeOrder(3, false);
+        rv.scrollToPosition(0);
+        settle(100);
         pull(rv);
         waitUntil("the refreshed list", () -> rows(rv).contains(late.getOrderNo()));
         assertEquals(10, rows(rv).size());
@@ -184,6 +190,29 @@ public class OrdersTest extends ShipperOrderTestCase {
         assertEquals("325.50", stored(order.getId()).getString("orderFee"));
     }
 
+    /** D2: a big-customer (monthly) order is published directly with its own request. */
+    @Test
+    public void aBigCustomerOrderIsPublishedDirectly() {
+        signIn();
+        OrderBean o = new OrderBean();
+        o.setSenderName("张三");
+        o.setSenderAddrCode("330106");
+        o.setReceiveName("李四");
+        o.setReceiveAddrCode("310104");
+        o.setOrderWeight("50");
+        o.setOrderVolume("0.2");
+        o.setGoodsPieces("3");
+        o.setBizType(5);
+        OrderBean order = orders().addMonthlyOrder(o).blockingFirst().getData();
+        OrderDetailActivity d = detail(order.getId());
+        assertEquals("大", text(d, R.id.tv_biz_type));
+        assertEquals("月结", text(d, R.id.tv_pay_type));
+        assertScreen(d, "待发布", "删除", "直接发布", null);
+        click(d, R.id.btn_left);
+        next(PublishSuccessActivity.class);
+        assertEquals(1, stored(order.getId()).getIntValue("orderStatus"));
+    }
+
     /** D2: copy the order number, call the site, and ask someone else (WeChat) to pay. */
     @Test
     public void copyCallAndSomeoneElsePays() {
@@ -207,8 +236,7 @@ public class OrdersTest extends ShipperOrderTestCase {
 
     private java.util.List<String> tab(int entry) {
         OrderListActivity list = openMyOrders(entry);
-        settle(300);
-        java.util.List<String> shown = rows(shownList(list, 0));
+        java.util.List<String> shown = rows(shownList(list, 1));
         list.finish();
         return shown;
     }

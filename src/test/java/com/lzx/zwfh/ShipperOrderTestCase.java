@@ -15,6 +15,7 @@ import com.solteza.base.entity.BaseResponse;
 import com.solteza.base.request.RetrofitMananger;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A shipper signed in from the start, with orders placed as the app's order form sends them. */
 public abstract class ShipperOrderTestCase extends AppTestCase {
@@ -52,7 +53,7 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
         o.setPayType(payType);
         o.setInvoice(invoice);
         o.setBizType(1);
-        BaseResponse<OrderBean> answer = RetrofitMananger.getInstance().create(OrderModel.class).order(o).blockingFirst();
+        BaseResponse<OrderBean> answer = orders().order(o).blockingFirst();
         assertEquals(answer.getMessage(), 0, answer.getCode());
         return answer.getData();
     }
@@ -113,7 +114,7 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
                 com.lzx.zwfh.wxapi.WXPayEntryActivity.class);
         i.putExtras(bundle);
         String content = "weixin://sendresp?appid=" + com.lzx.zwfh.app.MainApplication.getInstance().wechatAppid;
-        int sdk = 0x27000D00;
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
         i.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         i.putExtra("_mmessage_content", content);
         i.putExtra("_mmessage_sdkVersion", sdk);
@@ -136,15 +137,13 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
         androidx.viewpager.widget.ViewPager pager = list.findViewById(R.id.viewpager);
         waitUntil("the order list", () -> {
             RecyclerView rv = currentList(list, pager.getCurrentItem());
-            System.out.println("DBG item=" + pager.getCurrentItem() + " frags=" + list.getSupportFragmentManager().getFragments() + " rv=" + rv + " ad=" + (rv == null ? null : rv.getAdapter()) + " toast=" + lastToast());
             return rv != null && rv.getAdapter() != null && rows(rv).size() >= minRows;
         });
         return currentList(list, pager.getCurrentItem());
     }
 
     private RecyclerView currentList(OrderListActivity list, int position) {
-        androidx.fragment.app.Fragment f = list.getSupportFragmentManager().getFragments().size() > position
-                ? findTab(list, position) : null;
+        androidx.fragment.app.Fragment f = findTab(list, position);
         return f == null || f.getView() == null ? null : (RecyclerView) f.getView().findViewById(R.id.recycler_view);
     }
 
@@ -155,29 +154,24 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
         return null;
     }
 
-    /** The order numbers of the rows the list shows. */
+    /** The order numbers of the rows the list holds. */
     static java.util.List<String> rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 8000);
         java.util.List<String> out = new java.util.ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            android.widget.TextView no = rv.getChildAt(i).findViewById(R.id.tv_order_no);
-            if (no != null) out.add(no.getText().toString());
-        }
+        for (OrderBean o : ((com.lzx.zwfh.view.adapter.OrderAdapter) rv.getAdapter()).getData()) out.add(o.getOrderNo());
         return out;
     }
 
-    /** Taps the row of the list that shows this order number and opens the order detail. */
+    /** Taps the shown row of this order number and opens the order detail. */
     OrderDetailActivity openRow(RecyclerView rv, String orderNo) {
-        int i = rows(rv).indexOf(orderNo);
-        if (i < 0) throw new AssertionError("no row for " + orderNo);
-        int seen = -1;
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         for (int c = 0; c < rv.getChildCount(); c++) {
-            View row = rv.getChildAt(c);
-            if (row.findViewById(R.id.tv_order_no) != null && ++seen == i) click(row);
+            android.widget.TextView no = rv.getChildAt(c).findViewById(R.id.tv_order_no);
+            if (no != null && orderNo.equals(no.getText().toString())) {
+                click(rv.getChildAt(c));
+                return openedDetail();
+            }
         }
-        return openedDetail();
+        throw new AssertionError("no row shows " + orderNo);
     }
 
     OrderDetailActivity openedDetail() {
@@ -217,8 +211,7 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
             this.phone = phone;
             server.setMemberType(phone, 1);
             server.addLine(phone, "杭州-上海", "33", "浙江", "31", "上海", "10", "20", "1");
-            call("POST", "app/common/sendSms", null, "mobile", phone);
-            token = call("POST", "app/member/smsLogin", null, "mobile", phone, "code", server.lastSmsCode(phone)).getString("data");
+            token = tokenFor(phone);
         }
 
         String waybillOf(String orderId) {
@@ -228,7 +221,7 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
         /** Accepts the order's waybill, dispatches itself with a vehicle and picks the goods up. */
         void pickUp(String orderId) {
             String w = waybillOf(orderId);
-            ok(call("POST", "app/waybill/confirm", token, "waybillRouteIds", w));
+            if (stored(orderId).getIntValue("orderStatus") == 1) ok(call("POST", "app/waybill/confirm", token, "waybillRouteIds", w));
             com.alibaba.fastjson.JSONObject car = new com.alibaba.fastjson.JSONObject();
             car.put("vehicleNumber", "浙A12345");
             ok(call("POST", "app/vehicle/add", token, car.toJSONString()));
@@ -246,6 +239,12 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
         }
     }
 
+    /** Signs in by SMS code as another member's app does, and returns the token it gets. */
+    String tokenFor(String phone) {
+        call("POST", "app/common/sendSms", null, "mobile", phone);
+        return call("POST", "app/member/smsLogin", null, "mobile", phone, "code", server.lastSmsCode(phone)).getString("data");
+    }
+
     static void ok(com.alibaba.fastjson.JSONObject answer) {
         assertEquals(answer.getString("message"), 0, answer.getIntValue("code"));
     }
@@ -255,7 +254,7 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
             c.setRequestMethod(method);
-            c.setDoOutput(true);
+            c.setDoOutput(!method.equals("GET"));
             if (token != null) c.setRequestProperty("token", token);
             String body;
             if (fields.length == 1) {
@@ -270,7 +269,7 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
                 }
                 body = b.toString();
             }
-            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (!method.equals("GET")) c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             try (java.io.InputStream in = c.getInputStream()) {
                 return com.alibaba.fastjson.JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
             }

@@ -2,6 +2,9 @@ package com.lzx.zwfh;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,10 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzx.zwfh.view.activity.EditAddressActivity;
+import com.lzx.zwfh.view.activity.GoodsInfoActivity;
 import com.lzx.zwfh.view.activity.MainActivity;
+import com.wildma.pictureselector.PictureBean;
+import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +74,13 @@ abstract class ShipperTestCase extends AppTestCase {
         clickText(activity.getWindow().getDecorView(), text);
     }
 
+    /** The row of a list on the screen that shows this text. */
+    static View row(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), TextView.class, text).get(0);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
     /** Picks the areas, level by level, in the area dialog (AddressSelector) now showing. */
     void pickArea(String... names) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -91,5 +106,42 @@ abstract class ShipperTestCase extends AppTestCase {
         type(edit, R.id.edit_contact_address, detail);
         click(edit, R.id.btn_save);
         waitUntil("the address saved", edit::isFinishing);
+    }
+
+    /** Fills in the goods screen: name and package labels, weight, volume, pieces (and photos). */
+    void goods(Activity send, String weight, String volume, String pieces, File... photos) throws Exception {
+        click(send, R.id.btn_select_goods_info);
+        GoodsInfoActivity goods = next(GoodsInfoActivity.class);
+        clickText(goods, "日用品");
+        clickText(goods, "纸箱");
+        type(goods, R.id.edit_total_weight, weight);
+        type(goods, R.id.edit_total_volume, volume);
+        type(goods, R.id.edit_total_num, pieces);
+        for (File photo : photos) {
+            RecyclerView images = goods.findViewById(R.id.goods_image_recycler_view);
+            RecyclerView.ViewHolder add = images.findViewHolderForAdapterPosition(images.getAdapter().getItemCount() - 1);
+            click(add.itemView.findViewById(R.id.image));
+            PictureSelectActivity picker = next(PictureSelectActivity.class);
+            // the picture the camera or gallery hands back
+            Intent picked = new Intent().putExtra("picture_result", new PictureBean(photo.getPath(), Uri.fromFile(photo), false));
+            shadowOf(goods).receiveResult(picker.getIntent(), Activity.RESULT_OK, picked);
+        }
+        click(goods, R.id.btn_continue);
+        returnResult(send, goods);
+    }
+
+    /** A picture file, as the camera or the gallery hands one over. */
+    File photo(Activity send) throws Exception {
+        File file = new File(send.getCacheDir(), "goods.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Picks the first loading time offered (today's current slot). */
+    void pickLoadingTime(Activity send) {
+        click(send, R.id.btn_select_loading_time);
+        clickText(send, "确定");
     }
 }

@@ -15,6 +15,7 @@ import com.lxj.xpopup.XPopup;
 import com.lzx.zwfh.R;
 import com.lzx.zwfh.databinding.ActivityDeliveryOrderDetailBinding;
 import com.lzx.zwfh.entity.OrderBean;
+import com.lzx.zwfh.event.DeliveryOrderEvent;
 import com.lzx.zwfh.event.PaySuccessEvent;
 import com.lzx.zwfh.event.WaybillChangeEvent;
 import com.lzx.zwfh.presenter.DeliveryOrderDetailPresenter;
@@ -193,8 +194,10 @@ public class DeliveryOrderDetailActivity extends BaseTitleActivity<DeliveryOrder
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PaySuccessEvent paySuccessEvent) {
-        // Posted before finishing so other subscribers can refresh their waybill data.
+        // Posted before finishing so other subscribers can refresh their waybill data and the hall
+        // its orders.
         EventBus.getDefault().post(new WaybillChangeEvent());
+        EventBus.getDefault().post(new DeliveryOrderEvent());
         Intent intent = new Intent(this, WaybillDetailActivity.class);
         if (TextUtils.isEmpty(waybillId)) {
             // With no waybillId passed in, the id comes from the order's last track, which needs

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnLongPressListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
@@ -140,6 +141,13 @@ public class PDFPreviewActivity extends BaseActivity implements OnPageChangeList
                                 .scrollHandle(new DefaultScrollHandle(PDFPreviewActivity.this))
                                 .spacing(10) // in dp
                                 .onPageError(PDFPreviewActivity.this)
+                                .onError(new OnErrorListener() {
+                                    @Override
+                                    public void onError(Throwable t) {
+                                        Log.e(TAG, "Cannot load document", t);
+                                        binding.loadView.setVisibility(View.GONE);
+                                    }
+                                })
                                 .onLongPress(new OnLongPressListener() {
                                     @Override
                                     public void onLongPress(MotionEvent e) {

@@ -45,6 +45,8 @@ public class LineAdapter extends RefreshLoadAdapter<LineBean, BaseViewHolder> {
 
         TextView startPlaceView = helper.getView(R.id.tv_start_place);
         TextView endPlaceView = helper.getView(R.id.tv_end_place);
+        startPlaceView.setText(item.getStartName());
+        endPlaceView.setText(item.getEndName());
 
         helper.setText(R.id.tv_line_name, item.getLineName())
                 .setText(R.id.tv_collection_place, item.getEntrepotAddrMaps());

@@ -51,6 +51,9 @@ public class DistributeListFragment extends BaseFragment<DistributePresenter> {
     private boolean isFirstLoad = true;
     private String state = "";
     private RoundBottomListPopup selectNavigationBottomDialog;
+    // The receiver of the row whose navigation was tapped last, read by the popup's listener.
+    private String navAddress, navDetail;
+    private double navLat, navLng;
 
     /**
      * The tab type goes into the arguments so it is restored when the system recreates the
@@ -165,7 +168,11 @@ public class DistributeListFragment extends BaseFragment<DistributePresenter> {
 
     private void showNavigationBottomDialog(String address, String detail, double lat, double lng) {
         // The dialog, its options and its click listener are built on the first call only. Later
-        // calls just show the existing dialog.
+        // calls just show the existing dialog for the row now tapped.
+        navAddress = address;
+        navDetail = detail;
+        navLat = lat;
+        navLng = lng;
         if (selectNavigationBottomDialog == null) {
             selectNavigationBottomDialog = new RoundBottomListPopup(getActivity());
             SimpleRoundOptionAdapter simpleRoundOptionAdapter = new SimpleRoundOptionAdapter(getActivity());
@@ -183,17 +190,17 @@ public class DistributeListFragment extends BaseFragment<DistributePresenter> {
                             // Coordinates are used only when both are positive. Otherwise the map
                             // app searches by address, with address and detail passed separately
                             // to Baidu and joined into one string for Gaode.
-                            if (lat > 0 && lng > 0) {
-                                MapAppUtil.goBaiduMap(getActivity(), lat, lng, detail);
+                            if (navLat > 0 && navLng > 0) {
+                                MapAppUtil.goBaiduMap(getActivity(), navLat, navLng, navDetail);
                             } else {
-                                MapAppUtil.goBaiduMapSearch(getActivity(), address, detail);
+                                MapAppUtil.goBaiduMapSearch(getActivity(), navAddress, navDetail);
                             }
                             break;
                         case "2":
-                            if (lat > 0 && lng > 0) {
-                                MapAppUtil.goGaodeMap(getActivity(), lat, lng, detail);
+                            if (navLat > 0 && navLng > 0) {
+                                MapAppUtil.goGaodeMap(getActivity(), navLat, navLng, navDetail);
                             } else {
-                                MapAppUtil.goGaodeMapSearch(getActivity(), address + detail);
+                                MapAppUtil.goGaodeMapSearch(getActivity(), navAddress + navDetail);
                             }
                             break;
                     }

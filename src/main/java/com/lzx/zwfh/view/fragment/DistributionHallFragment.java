@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.solteza.base.utils.StringUtil;
@@ -224,11 +225,13 @@ public class DistributionHallFragment extends BaseFragment<DistributionPresenter
             code += area.getCode() + ",";
             address += area.getName() + ",";
         }
-        // Drops the trailing comma left by the loop.
-        mDriveOrderLineBean.setStartAddrCode(code.substring(0, code.length() - 1));
-        mDriveOrderLineBean.setStartAddrMaps(address.substring(0, address.length() - 1));
+        // Drops the trailing comma left by the loop. The shown route stays as it is until the
+        // server answers, so updateDriveLine can tell a changed route.
+        DriveOrderLineBean line = JSON.parseObject(JSON.toJSONString(mDriveOrderLineBean), DriveOrderLineBean.class);
+        line.setStartAddrCode(code.substring(0, code.length() - 1));
+        line.setStartAddrMaps(address.substring(0, address.length() - 1));
 
-        mPresenter.setDriverDeliveryLine(mDriveOrderLineBean);
+        mPresenter.setDriverDeliveryLine(line);
     }
 
     /**
@@ -242,10 +245,11 @@ public class DistributionHallFragment extends BaseFragment<DistributionPresenter
             code += area.getCode() + ",";
             address += area.getName() + ",";
         }
-        mDriveOrderLineBean.setArriveAddrCode(code.substring(0, code.length() - 1));
-        mDriveOrderLineBean.setArriveAddrMaps(address.substring(0, address.length() - 1));
+        DriveOrderLineBean line = JSON.parseObject(JSON.toJSONString(mDriveOrderLineBean), DriveOrderLineBean.class);
+        line.setArriveAddrCode(code.substring(0, code.length() - 1));
+        line.setArriveAddrMaps(address.substring(0, address.length() - 1));
 
-        mPresenter.setDriverDeliveryLine(mDriveOrderLineBean);
+        mPresenter.setDriverDeliveryLine(line);
     }
 
     @OnClick({R.id.tv_start_city,R.id.tv_end_city,R.id.btn_voice_broadcast_switch})
