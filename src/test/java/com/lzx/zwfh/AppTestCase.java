@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.lzx.zwfh.view.activity.LoginActivity;
 import com.lzx.zwfh.view.activity.SplashActivity;
+import com.lzx.zwfh.view.dialog.PrivacyAgreementConfirmDialog;
 import com.solteza.base.widget.EditTextLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -104,7 +105,7 @@ public abstract class AppTestCase {
     protected SplashActivity startApp() {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog instanceof PrivacyAgreementConfirmDialog && dialog.isShowing()) {
             click(dialog.findViewById(R.id.btn_confirm));
         }
         return splash;

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** K1 my customers (added by scanning their code) and K2 my QR code, reached from the mine page. */
@@ -57,7 +57,7 @@ public class CustomerTest extends FleetTestCase {
 
         waitUntil("the list reloaded", () -> column(list, R.id.tv_mobile).equals(Collections.singletonList(COMPANY)));
         assertEquals(server.member(COMPANY).getString("nickName"), column(list, R.id.tv_name).get(0));
-        assertTrue(!shows(customers, "暂无客户"));
+        assertFalse(shows(customers, "暂无客户"));
     }
 
     /** K2: a driver's 我的二维码 is the QR code of his appUrl (decoded back), with the driver's role. */

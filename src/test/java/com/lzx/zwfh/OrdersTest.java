@@ -95,8 +95,8 @@ public class OrdersTest extends ShipperOrderTestCase {
         assertEquals("取消", text(again, R.id.right_text));
         click(again, R.id.title_right_btn);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        waitUntil("the cancel", () -> stored(order.getId()).getIntValue("orderStatus") == -1);
-        assertEquals("取消成功", lastToast());
+        waitUntil("the cancel", () -> "取消成功".equals(lastToast()));
+        assertEquals(-1, stored(order.getId()).getIntValue("orderStatus"));
     }
 
     /** D2 rule: the title action, status and bottom buttons for each state, pay type and bizType. */
@@ -142,22 +142,23 @@ public class OrdersTest extends ShipperOrderTestCase {
         signIn();
         Carrier carrier = new Carrier("13800000011");
         OrderBean draft = placeOrder(3, false);
-        OrderDetailActivity d = detail(draft.getId());
-        click(d, R.id.title_right_btn);
+        OrderDetailActivity drafted = detail(draft.getId());
+        click(drafted, R.id.title_right_btn);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        waitUntil("the delete", () -> stored(draft.getId()) == null);
-        assertTrue(d.isFinishing());
+        waitUntil("the delete", drafted::isFinishing);
+        assertEquals("删除成功", lastToast());
+        assertEquals(null, stored(draft.getId()));
 
         server.setBalance(SHIPPER, "1000");
         OrderBean order = placeOrder(1, false);
         ok(call("POST", "app/order/pay", tokenOfShipper(), "orderId", order.getId(), "payWay", "1"));
         carrier.pickUp(order.getId());
         carrier.deliver(order.getId(), "receipt/r1.png");
-        d = detail(order.getId());
+        OrderDetailActivity d = detail(order.getId());
         click(d, R.id.btn_right);
         click(inPopup(d, R.id.btn_confirm));
-        waitUntil("the confirmation", () -> stored(order.getId()).getIntValue("orderStatus") == 99);
-        assertEquals("确认回单成功", lastToast());
+        waitUntil("the confirmation", () -> "确认回单成功".equals(lastToast()));
+        assertEquals(99, stored(order.getId()).getIntValue("orderStatus"));
         d = detail(order.getId());
         assertEquals("已完成", text(d, R.id.tv_order_status));
         assertTrue(shown(d, R.id.btn_receipt_info));

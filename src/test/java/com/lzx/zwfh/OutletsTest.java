@@ -62,12 +62,11 @@ public class OutletsTest extends ShipperOrderTestCase {
 
         click(row.findViewById(R.id.btn_operate));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        waitUntil("the handover", () -> !server.records("deliverOrder").isEmpty());
+        waitUntil("the handover", outlets::isFinishing);
         JSONObject handed = server.records("deliverOrder").get(0);
         assertEquals(server.records("netpointAuth").get(0).getString("id"), handed.getString("netpointId"));
         assertEquals(carrier.waybillOf(orderId), handed.getString("waybillId"));
         assertEquals("申请成功，等待确认", lastToast());
-        assertTrue(outlets.isFinishing());
     }
 
     /**

@@ -5,9 +5,11 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,16 +54,19 @@ public class PreviewTest extends ShipperTestCase {
         ImageViewPreviewActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), url);
         ImageViewPreviewActivity preview = next(ImageViewPreviewActivity.class);
         waitUntil("the image shown", () -> preview.findViewById(R.id.tv_save_hint).getVisibility() == View.VISIBLE);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.photo_view)).getDrawable()).getBitmap();
+        assertEquals(40, shown.getWidth());
+        assertEquals(30, shown.getHeight());
 
         preview.findViewById(R.id.photo_view).performLongClick();
         clickText(preview, "发给微信好友");
         assertEquals("您还没有安装微信", lastToast());
 
-        // the gallery (the system's media store) takes the picture as its next item
+        // the gallery (the system's media store) keeps the picture as its first item
         ShadowContentResolver gallery = shadowOf(preview.getContentResolver());
-        gallery.setNextDatabaseIdForInserts(7);
+        gallery.setNextDatabaseIdForInserts(0);
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
-        gallery.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), picture);
+        gallery.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture);
         preview.findViewById(R.id.photo_view).performLongClick();
         clickText(preview, "保存图片");
         assertEquals("已保存到相册", lastToast());
