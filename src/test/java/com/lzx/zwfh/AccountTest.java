@@ -95,7 +95,7 @@ public class AccountTest extends AppTestCase {
     public void loginSetsThePushAliasAndTagAndLogoutClearsThemAndOpensLogin() {
         SettingActivity setting = settings("13700000002", 1);
         assertEquals("13700000002", jpush().getString("alias", null));
-        assertEquals(new HashSet<>(Arrays.asList("2")), jpush().getStringSet("tags", null));
+        assertEquals(new HashSet<>(Arrays.asList("1")), jpush().getStringSet("tags", null));
 
         click(setting, R.id.btn_logout);
         confirmDialog();
@@ -110,7 +110,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void closingTheAccountDeletesItOnTheServerAndOpensLogin() {
         SettingActivity setting = settings("13700000003", 2);
-        assertEquals(new HashSet<>(Arrays.asList("1")), jpush().getStringSet("tags", null));
+        assertEquals(new HashSet<>(Arrays.asList("2")), jpush().getStringSet("tags", null));
         click(setting, R.id.btn_account_security);
         AccountSecurityActivity security = next(AccountSecurityActivity.class);
         click(security, R.id.btn_logoff);
@@ -154,7 +154,8 @@ public class AccountTest extends AppTestCase {
         click(security, R.id.btn_wechat_account);
         WeChat.answers("wx_bind", "wxbind2");
         waitUntil("the rebind question", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
         confirmDialog();
         waitUntil("the WeChat nickname", () -> "小红".equals(text(security, R.id.tv_wx_binding)));
     }

@@ -144,7 +144,7 @@ public class InvoiceTest extends InvoiceTestCase {
         RecyclerView invoices = manage.findViewById(R.id.recycler_View);
         waitUntil("the new invoice listed", () -> rowViews(invoices, R.id.tv_invoice_title).size() == 1);
         waitUntil("the invoiced orders gone from 申请开票", () -> rowViews(rv, R.id.tv_order_no).isEmpty());
-        assertEquals(inv.getString("invoiceAmount"), text(manage, R.id.tv_invoice_total_amount));
+        waitUntil("the total refreshed", () -> inv.getString("invoiceAmount").equals(text(manage, R.id.tv_invoice_total_amount)));
     }
 
     /** E2: tax owed (an order placed without invoice) is paid in PayActivity, which saves the invoice. */

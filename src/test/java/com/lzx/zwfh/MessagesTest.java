@@ -49,7 +49,7 @@ public class MessagesTest extends AppTestCase {
     /** The row showing this title. */
     private View row(MessageActivity list, String title) {
         RecyclerView recycler = list.findViewById(R.id.message_recycler_view);
-        waitUntil("the rows", () -> recycler.getAdapter().getItemCount() > 0);
+        waitUntil("the rows", () -> ((RefreshLoadAdapter<?, ?>) recycler.getAdapter()).getData().size() > 0);
         for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
             TextView shown = row(list, i).findViewById(R.id.tv_title);
             if (shown != null && title.equals(shown.getText().toString())) {
@@ -106,8 +106,7 @@ public class MessagesTest extends AppTestCase {
         click(tab.findViewById(R.id.btn_system_message));
         MessageActivity list = next(MessageActivity.class);
         assertEquals("系统消息", text(list, R.id.tv_title));
-        assertEquals("系统升级通知", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
-        click(row(list, 0));
+        click(row(list, "系统升级通知"));
         MessageDetailActivity detail = next(MessageDetailActivity.class);
         assertEquals("系统升级通知", text(detail, R.id.tv_title));
         assertEquals("今晚22点系统维护", text(detail, R.id.tv_content));

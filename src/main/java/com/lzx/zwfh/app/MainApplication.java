@@ -127,10 +127,9 @@ public class MainApplication extends BaseApplication {
             tagBean.action = 2;
             Set<String> tagSet = new HashSet<>();
 
-            //0平台 1货主 2司机 3货运部 (member types: 1 driver, 2/3 shipper, 4 site)
+            //0平台 1货主 2司机 3货运部
             switch (mUserBean.getMemberType().getCode()){
-                case 2:
-                case 3:
+                case 1:
                     //货主 1
                     tagSet.add("1");
                     break;
@@ -138,7 +137,8 @@ public class MainApplication extends BaseApplication {
                     //货运部 3
                     tagSet.add("3");
                     break;
-                case 1:
+                case 2:
+                case 3:
                     //司机 2
                     tagSet.add("2");
                     break;
