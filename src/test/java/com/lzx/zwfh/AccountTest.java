@@ -175,6 +175,7 @@ public class AccountTest extends AppTestCase {
         SettingActivity setting = settings("13700000007", 2);
         click(setting, R.id.btn_account_security);
         AccountSecurityActivity security = next(AccountSecurityActivity.class);
+        waitUntil("the binding state", () -> "去绑定".equals(text(security, R.id.tv_ali_binding)));
         click(security, R.id.btn_ali_account);
         settle(500);
         assertEquals("去绑定", text(security, R.id.tv_ali_binding));

@@ -93,7 +93,10 @@ public class AuthenticationTest extends AppTestCase {
         assertEquals(idImage, server.records("person").get(0).getString("idImage"));
 
         // Approved while the app starts: the screen shows it, refreshes the user and opens Main.
+        Object cached = MainApplication.getInstance().mUserBean;
         startApp();
+        // approved once Splash has the member's record (still in review), not before
+        waitUntil("Splash's user info", () -> MainApplication.getInstance().mUserBean != cached);
         server.approve(PHONE);
         ShipperAuthenticationActivity approved = afterLogin(ShipperAuthenticationActivity.class);
         PersonalShipperFragment approvedPage = fragment(approved, PersonalShipperFragment.class);

@@ -61,6 +61,8 @@ public class HallTest extends AppTestCase {
         assertEquals("浙江省杭州市西湖区 上海市徐汇区 厢式 | 4.2米 300.00", rows(list).get(0));
 
         grab(list);
+        waitUntil("the no-vehicle dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("您还未绑定车辆，请先绑定车辆再去抢单！", ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
@@ -107,7 +109,7 @@ public class HallTest extends AppTestCase {
         MainActivity main = loginAs(DRIVER, 1, MainActivity.class);
         RecyclerView list = hallList(main);
         waitUntil("the hall orders", () -> rows(list).size() == 2);
-        assertEquals("全国", text(main, R.id.tv_start_city));
+        waitUntil("the whole-country route", () -> "全国".equals(text(main, R.id.tv_start_city)));
         assertEquals("全国", text(main, R.id.tv_end_city));
         assertEquals("no error toast on a new driver's hall", "登录成功", lastToast());
 
@@ -139,13 +141,11 @@ public class HallTest extends AppTestCase {
         pick(arrive, "深圳市");
         click(arrive.findViewById(R.id.btn_confirm));
         waitUntil("the saved arrive cities", () -> "4401,4403".equals(server.records("driveLine").get(0).getString("arriveAddrCode")));
-        settle(300);
-        assertEquals("广州市,深圳市", text(main, R.id.tv_end_city));
+        waitUntil("the arrive cities shown", () -> "广州市,深圳市".equals(text(main, R.id.tv_end_city)));
 
         click(main, R.id.btn_voice_broadcast_switch);
         waitUntil("the voice setting", () -> server.records("driveLine").get(0).getBooleanValue("voice"));
-        settle(300);
-        assertTrue(((CheckImageView) main.findViewById(R.id.btn_voice_broadcast_switch)).isChecked());
+        waitUntil("the voice switch on", () -> ((CheckImageView) main.findViewById(R.id.btn_voice_broadcast_switch)).isChecked());
     }
 
     /** H1: the hall shows 10 orders a page; the footer loads the next page, then says there is no more. */
@@ -162,8 +162,8 @@ public class HallTest extends AppTestCase {
         waitUntil("the second page", () -> adapter.getData().size() == 11);
         assertEquals("300.00", adapter.getData().get(10).getOrderFee());
         nextPage(list);
+        waitUntil("the end of the hall", () -> "没有更多数据了".equals(((TextView) adapter.getFooterView().findViewById(R.id.load_footer_hint)).getText().toString()));
         assertEquals(11, adapter.getData().size());
-        assertEquals("没有更多数据了", ((TextView) adapter.getFooterView().findViewById(R.id.load_footer_hint)).getText().toString());
     }
 
     /**
@@ -175,6 +175,8 @@ public class HallTest extends AppTestCase {
         callCar("330106", "浙江省杭州市西湖区", "440106", "广东省广州市天河区", "300");
         MainActivity main = loginAs(DRIVER, 1, MainActivity.class);
         RecyclerView list = hallList(main);
+        // the route comes in (and closes any open selector) before the user opens it
+        waitUntil("the whole-country route", () -> "全国".equals(text(main, R.id.tv_start_city)));
         click(main, R.id.tv_start_city);
         AddressSelector2 start = selector(main);
         pick(start, "浙江省");
@@ -183,6 +185,9 @@ public class HallTest extends AppTestCase {
         pick(start, "拱墅区");
         click(start.findViewById(R.id.btn_confirm));
         waitUntil("the saved route", () -> server.records("driveLine").size() == 1);
+        // the list held one order before too: wait for the reload the new route asks for
+        View loading = hall(main).getView().findViewById(R.id.load_view);
+        waitUntil("the hall reloaded", () -> "设置成功".equals(lastToast()) && !loading.isShown());
         waitUntil("the hall on the route", () -> rows(list).size() == 1);
 
         callCar("330106", "浙江省杭州市西湖区", "440305", "广东省深圳市南山区", "500");

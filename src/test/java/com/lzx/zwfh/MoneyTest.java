@@ -72,11 +72,10 @@ public class MoneyTest extends MoneyTestCase {
         // page ceil(10/10)+1 = 2 holds the oldest record; nothing follows it
         nextPage(list);
         waitUntil("the second page", () -> adapter.getData().size() == 11);
-        settle(300);
+        waitUntil("the end of the bill", () -> "没有更多数据了".equals(((TextView) adapter.getFooterView()
+                .findViewById(R.id.load_footer_hint)).getText().toString()));
         assertEquals(11, adapter.getData().size());
         assertEquals("-21.00", adapter.getData().get(10).getTradeMoney());
-        assertEquals("没有更多数据了", ((TextView) adapter.getFooterView()
-                .findViewById(R.id.load_footer_hint)).getText().toString());
     }
 
     /** Scrolls the list to its end as a finger does and, where the footer asks for a tap, taps it. */

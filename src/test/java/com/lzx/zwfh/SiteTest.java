@@ -110,7 +110,9 @@ public class SiteTest extends SiteTestCase {
         assertEquals("文二路5号", site.getString("contactAddress"));
         refused.finish();
         ApplySiteActivity review = openApply();
-        waitUntil("the application", () -> review.findViewById(R.id.iv_state).getVisibility() == View.VISIBLE);
+        // iv_state shows by default: the locked field tells the application is in
+        waitUntil("the application", () -> review.findViewById(R.id.iv_state).getVisibility() == View.VISIBLE
+                && !review.findViewById(R.id.edit_site_name).isEnabled());
         assertFalse(review.findViewById(R.id.edit_detail_address).isEnabled());
         assertFalse(review.findViewById(R.id.btn_select_address).isEnabled());
         assertEquals(View.GONE, review.findViewById(R.id.btn_submit).getVisibility());
@@ -138,9 +140,8 @@ public class SiteTest extends SiteTestCase {
         waitUntil("auto-accept saved", () -> server.records("netpointAuth").get(0).getBooleanValue("autoAccept"));
         click(settings, R.id.switch_delivery_site);
         waitUntil("delivery saved", () -> server.records("netpointAuth").get(0).getBooleanValue("delivery"));
-        settle(200);
-        assertTrue(((CompoundButton) settings.findViewById(R.id.switch_auto_confirm)).isChecked());
-        assertTrue(((CompoundButton) settings.findViewById(R.id.switch_delivery_site)).isChecked());
+        waitUntil("both switches on", () -> ((CompoundButton) settings.findViewById(R.id.switch_auto_confirm)).isChecked()
+                && ((CompoundButton) settings.findViewById(R.id.switch_delivery_site)).isChecked());
 
         click(settings, R.id.btn_select_working_time);
         List<NumberPicker> wheels = wheels(settings);

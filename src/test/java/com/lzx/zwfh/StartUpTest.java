@@ -37,7 +37,7 @@ public class StartUpTest extends AppTestCase {
     public void firstRunAgreesAndReportsTheDeviceThenOpensLogin() {
         startApp();
         next(LoginActivity.class);
-        assertTrue(server.records("terminal").size() > 0);
+        waitUntil("the device reported", () -> server.records("terminal").size() > 0);
     }
 
     @Test

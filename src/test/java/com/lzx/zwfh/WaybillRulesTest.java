@@ -72,7 +72,8 @@ public class WaybillRulesTest extends WaybillTestCase {
         HomeDriverFragment home = driverHome();
         click(home.getView().findViewById(R.id.tv_dispatch_car));
         ConfirmWaybillActivity confirm = next(ConfirmWaybillActivity.class);
-        settle(500);
+        // the server's (empty) first page is in before the test's page is handed over
+        waitUntil("the empty first page", () -> !ShipperTestCase.withText(confirm.getWindow().getDecorView(), TextView.class, "暂无运单").isEmpty());
         String[][] rows = {{"a", ""}, {"b", null}, {"c", "0"}, {"d", "-5"}, {"e", "0.01"}, {"f", "35"}};
         List<WaybillBean> page = new ArrayList<>();
         for (String[] row : rows) {

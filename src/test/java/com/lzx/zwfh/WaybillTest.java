@@ -159,7 +159,11 @@ public class WaybillTest extends WaybillTestCase {
         assertEquals("待派车", text(confirm, R.id.tv_title));
         RecyclerView rv = confirm.findViewById(R.id.recycler_view);
         waitUntil("the waybills to dispatch", () -> column(rv, R.id.tv_waybill_no).size() == 3);
-        click(confirm, R.id.btn_select_line);
+        // until the carrier's lines have come the picker only says to try again later
+        waitUntil("the line picker", () -> {
+            click(confirm, R.id.btn_select_line);
+            return popupText(confirm.getWindow().getDecorView(), R.id.dialog_text_item, "杭州-上海") != null;
+        });
         pick(confirm, "杭州-上海");
         waitUntil("the line's waybills", () -> column(rv, R.id.tv_waybill_no)
                 .equals(Arrays.asList(b.getString("waybillNo"), a.getString("waybillNo"))));
