@@ -33,13 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -146,8 +142,8 @@ public class AccountTest extends AppTestCase {
     public void aWechatBoundToAnotherAccountIsTakenOverOnConfirm() throws Exception {
         server.addWechatUser("wxbind2", "union-c", "小红", server.baseUrl() + "wx/c.png");
         // Another member signed in with this WeChat on their own phone.
-        post("app/common/sendSms", "mobile=13700000005");
-        post("app/wx/wxLogin", "mobile=13700000005&code=" + server.lastSmsCode("13700000005") + "&unionid=union-c");
+        post("app/common/sendSms", null, "mobile=13700000005");
+        post("app/wx/wxLogin", null, "mobile=13700000005&code=" + server.lastSmsCode("13700000005") + "&unionid=union-c");
         SettingActivity setting = settings("13700000006", 2);
         click(setting, R.id.btn_account_security);
         AccountSecurityActivity security = next(AccountSecurityActivity.class);
@@ -158,16 +154,6 @@ public class AccountTest extends AppTestCase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
         confirmDialog();
         waitUntil("the WeChat nickname", () -> "小红".equals(text(security, R.id.tv_wx_binding)));
-    }
-
-    private void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertTrue(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("\"code\":0"));
-        c.disconnect();
     }
 
     @Test

@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.lzx.zwfh.view.activity.LoginActivity;
 import com.lzx.zwfh.view.activity.SplashActivity;
@@ -26,8 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -158,6 +170,76 @@ public abstract class AppTestCase {
 
     protected String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * One request to the stand-in server as a member's own app sends it (token may be null): a
+     * JSON body when it starts with "{", else a form. Answers the envelope.
+     */
+    protected JSONObject request(String method, String path, String token, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("token", token);
+            if (!method.equals("GET")) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", body.startsWith("{")
+                        ? "application/json;charset=UTF-8" : "application/x-www-form-urlencoded");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A POST that must succeed (code 0). */
+    protected JSONObject post(String path, String token, String body) {
+        JSONObject answer = request("POST", path, token, body);
+        assertEquals(answer.getString("message"), 0, answer.getIntValue("code"));
+        return answer;
+    }
+
+    /** Form fields (name, value, ...) URL-encoded, or the one JSON body given. */
+    protected static String form(String... fields) {
+        if (fields.length == 1) return fields[0];
+        StringBuilder body = new StringBuilder();
+        try {
+            for (int i = 0; i < fields.length; i += 2) {
+                if (body.length() > 0) body.append('&');
+                body.append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return body.toString();
+    }
+
+    /** Signs the member in over HTTP, as the member's other device does; returns the token. */
+    protected String tokenOf(String phone) {
+        post("app/common/sendSms", null, "mobile=" + phone);
+        return post("app/member/smsLogin", null, "mobile=" + phone + "&code=" + server.lastSmsCode(phone)).getString("data");
+    }
+
+    /** The list's rows holding a view with this id (the list is laid out tall enough for all). */
+    protected static List<View> rowViews(RecyclerView rv, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 8000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildAt(i).findViewById(id) != null) out.add(rv.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The texts of the given view in the list's rows, in order. */
+    protected static List<String> column(RecyclerView rv, int id) {
+        List<String> out = new ArrayList<>();
+        for (View row : rowViews(rv, id)) out.add(((TextView) row.findViewById(id)).getText().toString());
+        return out;
     }
 
     protected String lastToast() {

@@ -38,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -198,8 +196,8 @@ public class AuthenticationTest extends AppTestCase {
     public void weChatHeldByAnotherAccountIsReboundAfterAnUnbind() throws IOException {
         // Another member signed in with this WeChat account earlier.
         String other = "13700000002";
-        post("app/common/sendSms?mobile=" + other);
-        post("app/wx/wxLogin?mobile=" + other + "&code=" + server.lastSmsCode(other) + "&unionid=union-" + WX_CODE);
+        post("app/common/sendSms?mobile=" + other, null, "");
+        post("app/wx/wxLogin?mobile=" + other + "&code=" + server.lastSmsCode(other) + "&unionid=union-" + WX_CODE, null, "");
 
         DriverAuthenticationActivity screen = openDriverScreen();
         bindWeChat(screen, "wx-code-0002");
@@ -312,27 +310,6 @@ public class AuthenticationTest extends AppTestCase {
         WeChat.answers("wx_bind", code);
         String nickname = "微信用户" + code.substring(code.length() - 4);
         waitUntil("WeChat bound", () -> nickname.equals(text(screen, R.id.tv_wechat_info)));
-    }
-
-    private void post(String pathAndQuery) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.getOutputStream().close();
-        String answer = new String(readAll(connection.getInputStream()), StandardCharsets.UTF_8);
-        assertEquals(answer, 0, JSONObject.parseObject(answer).getIntValue("code"));
-    }
-
-    private static byte[] readAll(java.io.InputStream in) throws IOException {
-        try (java.io.InputStream input = in) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = input.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 
     private MainActivity driverMinePage() {

@@ -30,10 +30,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -245,8 +241,7 @@ public class HallTest extends AppTestCase {
     private String callCar(String fromCode, String fromName, String toCode, String toName, String bid) {
         if (shipperToken == null) {
             server.setMemberType(SHIPPER, 2);
-            post("app/common/sendSms", null, "mobile=" + SHIPPER);
-            shipperToken = post("app/member/smsLogin", null, "mobile=" + SHIPPER + "&code=" + server.lastSmsCode(SHIPPER)).getString("data");
+            shipperToken = tokenOf(SHIPPER);
         }
         JSONObject o = new JSONObject();
         o.put("senderName", "张三");
@@ -267,25 +262,6 @@ public class HallTest extends AppTestCase {
         String id = post("app/order/addByCar", shipperToken, o.toJSONString()).getJSONObject("data").getString("id");
         post("app/order/pubByCar", shipperToken, "orderId=" + id);
         return id;
-    }
-
-    /** POSTs a form (a JSON body when it starts with "{") with the token; expects code 0. */
-    private JSONObject post(String path, String token, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("token", token);
-            c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json;charset=UTF-8" : "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                JSONObject answer = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                assertEquals(answer.getString("message"), 0, answer.getIntValue("code"));
-                return answer;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static DistributionHallFragment hall(MainActivity main) {

@@ -23,7 +23,6 @@ import com.solteza.base.widget.refreshload.RefreshRecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -125,25 +124,6 @@ abstract class InvoiceTestCase extends ShipperOrderTestCase {
 
     static void ok(BaseResponse<?> answer) {
         assertEquals(answer.getMessage(), 0, answer.getCode());
-    }
-
-    /** The data rows the list now shows (laid out tall enough for all), as the views of each row. */
-    static List<View> rowViews(RecyclerView rv, int idInRow) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (rv.getChildAt(i).findViewById(idInRow) != null) out.add(rv.getChildAt(i));
-        }
-        return out;
-    }
-
-    /** The texts of the view with this id in each shown row. */
-    static List<String> column(RecyclerView rv, int id) {
-        List<String> out = new ArrayList<>();
-        for (View row : rowViews(rv, id)) out.add(((TextView) row.findViewById(id)).getText().toString());
-        return out;
     }
 
     /** Waits until a view with this text shows under root (last one drawn wins) and taps it. */

@@ -12,11 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lzx.zwfh.view.activity.MainActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,33 +27,9 @@ abstract class MoneyTestCase extends AppTestCase {
         return main;
     }
 
-    /** Signs the member in over HTTP, as the user's other device does; returns the token. */
-    String tokenOf(String phone) {
-        call(null, "app/common/sendSms", "mobile=" + phone);
-        return call(null, "app/member/smsLogin", "mobile=" + phone + "&code=" + server.lastSmsCode(phone)).getString("data");
-    }
-
     /** POSTs a form (a JSON body when it starts with "{") with the token, as the app does; expects code 0. */
     JSONObject call(String token, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("token", token);
-            c.setRequestProperty("Content-Type", body.startsWith("{")
-                    ? "application/json;charset=UTF-8" : "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            }
-            JSONObject answer = JSON.parseObject(out.toString("UTF-8"));
-            assertEquals(answer.getString("message"), 0, answer.getIntValue("code"));
-            return answer;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return post(path, token, body);
     }
 
     /**

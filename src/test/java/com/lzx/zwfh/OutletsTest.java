@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -113,7 +112,7 @@ public class OutletsTest extends ShipperOrderTestCase {
     /** A receiver-pays order the shipper placed and published and the driver picked up (status 3). */
     private String receiverPaysOrderInTransit(Carrier carrier) {
         server.setMemberType(SHIPPER, 2);
-        String shipper = tokenFor(SHIPPER);
+        String shipper = tokenOf(SHIPPER);
         JSONObject o = new JSONObject();
         o.put("senderName", "张三");
         o.put("senderPhone", "13900000001");
@@ -142,7 +141,7 @@ public class OutletsTest extends ShipperOrderTestCase {
 
     /** A site that offers delivery, approved. */
     private void openSite() {
-        String token = tokenFor(SITE);
+        String token = tokenOf(SITE);
         JSONObject site = new JSONObject();
         site.put("name", "城西网点");
         site.put("contractPhone", SITE);

@@ -211,7 +211,7 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
             this.phone = phone;
             server.setMemberType(phone, 1);
             server.addLine(phone, "杭州-上海", "33", "浙江", "31", "上海", "10", "20", "1");
-            token = tokenFor(phone);
+            token = tokenOf(phone);
         }
 
         String waybillOf(String orderId) {
@@ -239,43 +239,13 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
         }
     }
 
-    /** Signs in by SMS code as another member's app does, and returns the token it gets. */
-    String tokenFor(String phone) {
-        call("POST", "app/common/sendSms", null, "mobile", phone);
-        return call("POST", "app/member/smsLogin", null, "mobile", phone, "code", server.lastSmsCode(phone)).getString("data");
-    }
-
     static void ok(com.alibaba.fastjson.JSONObject answer) {
         assertEquals(answer.getString("message"), 0, answer.getIntValue("code"));
     }
 
     /** One request to the stand-in server: form fields (name, value, ...) or one JSON body. */
     com.alibaba.fastjson.JSONObject call(String method, String path, String token, String... fields) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setDoOutput(!method.equals("GET"));
-            if (token != null) c.setRequestProperty("token", token);
-            String body;
-            if (fields.length == 1) {
-                c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-                body = fields[0];
-            } else {
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                StringBuilder b = new StringBuilder();
-                for (int i = 0; i < fields.length; i += 2) {
-                    if (b.length() > 0) b.append('&');
-                    b.append(fields[i]).append('=').append(java.net.URLEncoder.encode(fields[i + 1], "UTF-8"));
-                }
-                body = b.toString();
-            }
-            if (!method.equals("GET")) c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            try (java.io.InputStream in = c.getInputStream()) {
-                return com.alibaba.fastjson.JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return request(method, path, token, form(fields));
     }
 
     static boolean shown(Activity a, int id) {

@@ -22,8 +22,6 @@ import com.solteza.base.widget.EditTextLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,11 +118,7 @@ public class StartUpTest extends AppTestCase {
     }
 
     /** The user's session ends on the server (as after a sign-out elsewhere). */
-    private void expireToken(String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "app/member/logout").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", token);
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
+    private void expireToken(String token) {
+        post("app/member/logout", token, "");
     }
 }

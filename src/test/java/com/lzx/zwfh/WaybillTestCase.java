@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,13 +26,6 @@ import com.wildma.pictureselector.PictureSelectActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,8 +144,7 @@ abstract class WaybillTestCase extends AppTestCase {
     /** Signs a member in through the endpoints as that member's own app would; returns the token. */
     String tokenOf(String phone, int memberType) {
         server.setMemberType(phone, memberType);
-        ok(call("app/common/sendSms", null, "mobile", phone));
-        return ok(call("app/member/smsLogin", null, "mobile", phone, "code", server.lastSmsCode(phone))).getString("data");
+        return tokenOf(phone);
     }
 
     private String shipper() {
@@ -222,24 +213,6 @@ abstract class WaybillTestCase extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The texts of the given view in the list's rows, in order (the list is laid out first). */
-    static List<String> column(RecyclerView rv, int id) {
-        List<String> out = new ArrayList<>();
-        for (View row : rowViews(rv, id)) out.add(((TextView) row.findViewById(id)).getText().toString());
-        return out;
-    }
-
-    static List<View> rowViews(RecyclerView rv, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (rv.getChildAt(i).findViewById(id) != null) out.add(rv.getChildAt(i));
-        }
-        return out;
-    }
-
     /** Waits for the row whose view shows this text and taps it. */
     void clickRow(RecyclerView rv, int id, String text) {
         waitUntil("a row showing " + text, () -> column(rv, id).contains(text));
@@ -263,27 +236,6 @@ abstract class WaybillTestCase extends AppTestCase {
 
     /** One POST to the stand-in server: form fields (name, value, ...) or one JSON body. */
     JSONObject call(String path, String token, String... fields) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("token", token);
-            StringBuilder body = new StringBuilder();
-            if (fields.length == 1) {
-                c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-                body.append(fields[0]);
-            } else {
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                for (int i = 0; i < fields.length; i += 2) {
-                    body.append(body.length() > 0 ? "&" : "").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-                }
-            }
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return request("POST", path, token, form(fields));
     }
 }
