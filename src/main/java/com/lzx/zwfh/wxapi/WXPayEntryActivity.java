@@ -1,47 +1,18 @@
 package com.lzx.zwfh.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.lzx.zwfh.app.MainApplication;
 import com.lzx.zwfh.event.PaySuccessEvent;
 import com.solteza.toast.ToastUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Receives the result of a WeChat payment started by PayPresenter.wechatPay. errCode 0 posts
- * PaySuccessEvent; a cancelled or failed payment is only told. The screen closes in every case.
+ * Receives the result of a WeChat payment started by PayPresenter.wechatPay; WeChat's intent is
+ * handled as in WXEntryActivity. errCode 0 posts PaySuccessEvent; a cancelled or failed payment is
+ * only told. The screen closes in every case.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    private IWXAPI mIWXAPI;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mIWXAPI = WXAPIFactory.createWXAPI(this, MainApplication.getInstance().wechatAppid);
-        mIWXAPI.handleIntent(getIntent(), this);
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        mIWXAPI.handleIntent(intent, this);
-    }
-
-    @Override
-    public void onReq(BaseReq baseReq) {
-        finish();
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 
     @Override
     public void onResp(BaseResp resp) {
