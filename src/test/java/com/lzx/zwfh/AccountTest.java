@@ -91,7 +91,8 @@ public class AccountTest extends AppTestCase {
     public void loginSetsThePushAliasAndTagAndLogoutClearsThemAndOpensLogin() {
         SettingActivity setting = settings("13700000002", 1);
         assertEquals("13700000002", jpush().getString("alias", null));
-        assertEquals(new HashSet<>(Arrays.asList("1")), jpush().getStringSet("tags", null));
+        // member code 1 is a driver: tag 2
+        assertEquals(new HashSet<>(Arrays.asList("2")), jpush().getStringSet("tags", null));
 
         click(setting, R.id.btn_logout);
         confirmDialog();
@@ -106,7 +107,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void closingTheAccountDeletesItOnTheServerAndOpensLogin() {
         SettingActivity setting = settings("13700000003", 2);
-        assertEquals(new HashSet<>(Arrays.asList("2")), jpush().getStringSet("tags", null));
+        assertEquals(new HashSet<>(Arrays.asList("1")), jpush().getStringSet("tags", null));
         click(setting, R.id.btn_account_security);
         AccountSecurityActivity security = next(AccountSecurityActivity.class);
         click(security, R.id.btn_logoff);
@@ -165,6 +166,9 @@ public class AccountTest extends AppTestCase {
         click(security, R.id.btn_ali_account);
         settle(500);
         assertEquals("去绑定", text(security, R.id.tv_ali_binding));
+        // the refusal leaves the load dialog up: Back closes it
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertFalse(security.isLoadDialogShowing());
 
         AuthTask.setAuthorizedForTest("auth-1", "2088000000001234");
         try {
@@ -201,6 +205,7 @@ public class AccountTest extends AppTestCase {
     public void aboutShowsTheVersionAndOpensTheAgreementPages() {
         SettingActivity setting = settings("13700000009", 2);
         String version = text(setting, R.id.tv_version);
+        assertEquals("2.0.2", version);
         click(setting, R.id.btn_about);
         AboutActivity about = next(AboutActivity.class);
         assertEquals(version, text(about, R.id.tv_version));

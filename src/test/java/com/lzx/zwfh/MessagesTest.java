@@ -3,6 +3,7 @@ package com.lzx.zwfh;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,12 @@ public class MessagesTest extends AppTestCase {
         ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationBar)).selectTab(1);
         View tab = main.findViewById(R.id.btn_logistics_message).getRootView();
         return tab;
+    }
+
+    /** The unread badge on the bar's messages item (position 1 for a shipper). */
+    private static String badge(View root) {
+        ViewGroup items = root.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
+        return shown(items.getChildAt(1), com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_badge);
     }
 
     private static String shown(View root, int id) {
@@ -67,6 +74,7 @@ public class MessagesTest extends AppTestCase {
         View tab = messagesTab();
         waitUntil("the unread count", () -> "2".equals(shown(tab, R.id.tv_logistics_message_num)));
         assertEquals("您有2条未读物流消息", shown(tab, R.id.tv_last_logistics_message));
+        assertEquals("2", badge(tab));
         assertEquals("", shown(tab, R.id.tv_system_message_num));
 
         click(tab.findViewById(R.id.btn_logistics_message));

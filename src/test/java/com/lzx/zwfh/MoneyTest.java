@@ -99,18 +99,20 @@ public class MoneyTest extends MoneyTestCase {
         call(token, "app/wx/binding", "code=wx-cash");
 
         AccountBalanceActivity balance = balance(DRIVER, 1);
+        // a refund arrives after the balance page was loaded: the cash-out screen fetches it
+        server.setBalance(DRIVER, "130.00");
         click(balance, R.id.btn_cash_out);
         CashOutActivity cashOut = next(CashOutActivity.class);
-        assertEquals("100.00", text(cashOut, R.id.tv_balance));
+        waitUntil("the current balance", () -> "130.00".equals(text(cashOut, R.id.tv_balance)));
         waitUntil("the pay channels", () -> cashOut.findViewById(R.id.tab_wechat_pay).getVisibility() == View.VISIBLE);
         click(cashOut, R.id.tab_wechat_pay);
-        type(cashOut, R.id.edit_amount, "30");
+        type(cashOut, R.id.edit_amount, "60");
         click(cashOut, R.id.btn_cash_out);
         waitUntil("the cash-out screen to close", cashOut::isFinishing);
         assertEquals("70.00", server.member(DRIVER).getJSONObject("assets").getString("balance"));
         assertEquals("70.00", text(balance, R.id.tv_balance));
 
-        // two more; the finance review pays the oldest (30) and refuses the next (20, refunded)
+        // two more; the finance review pays the oldest (60) and refuses the next (20, refunded)
         call(token, "app/account/withdraw", "amount=20&payCode=2");
         call(token, "app/account/withdraw", "amount=10&payCode=2");
         server.reviewWithdraw(DRIVER, true);
@@ -127,6 +129,6 @@ public class MoneyTest extends MoneyTestCase {
         waitUntil("the refused one", () -> rows(records, R.id.recycler_View, shown).equals(Collections.singletonList("-20.00 已拒绝")));
         click(records, R.id.btn_filter);
         pick(records, "已打款");
-        waitUntil("the paid one", () -> rows(records, R.id.recycler_View, shown).equals(Collections.singletonList("-30.00 已打款")));
+        waitUntil("the paid one", () -> rows(records, R.id.recycler_View, shown).equals(Collections.singletonList("-60.00 已打款")));
     }
 }

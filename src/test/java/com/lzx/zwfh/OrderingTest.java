@@ -232,6 +232,9 @@ public class OrderingTest extends ShipperTestCase {
         addSender();
         addReceiver();
         goods(send, "100", "0.2", "5");
+        // no line yet: the delivery choice asks for no quote and ordering stays off
+        choose(R.id.btn_select_delivery_method, R.id.tab_self_take);
+        assertFalse(send.findViewById(R.id.btn_order).isEnabled());
         click(send, R.id.btn_select_line);
         Activity lines = next(SelectOrderLineActivity.class);
         waitUntil("the line", () -> !withText(lines.getWindow().getDecorView(), TextView.class, "杭州-南京专线").isEmpty());
@@ -241,8 +244,8 @@ public class OrderingTest extends ShipperTestCase {
         click(lines, R.id.btn_continue);
         returnResult(send, lines);
         assertEquals("杭州-南京专线", text(send, R.id.tv_line));
-        // with door delivery, 10 more
-        waitUntil("the monthly quote", () -> "195.00".equals(text(send, R.id.tv_charge)));
+        // picked up at the outlet: no door delivery fee
+        waitUntil("the monthly quote", () -> "185.00".equals(text(send, R.id.tv_charge)));
         assertEquals("月度结算", text(send, R.id.btn_select_pay_type));
         pickLoadingTime(send);
         click(send, R.id.check_agreement);
@@ -251,9 +254,10 @@ public class OrderingTest extends ShipperTestCase {
         submit(stored);
         JSONObject order = stored[0];
         assertEquals(5, order.getIntValue("bizType"));
+        assertEquals(1, order.getIntValue("deliveryType"));
         assertEquals(4, order.getIntValue("payType"));
         assertEquals(server.records("line").get(0).getString("lineNo"), order.getString("lineNo"));
-        assertEquals("195.00", order.getString("orderFee"));
+        assertEquals("185.00", order.getString("orderFee"));
     }
 
     @Test

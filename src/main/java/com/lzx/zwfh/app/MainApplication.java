@@ -129,7 +129,8 @@ public class MainApplication extends BaseApplication {
 
             //0平台 1货主 2司机 3货运部
             switch (mUserBean.getMemberType().getCode()){
-                case 1:
+                case 2:
+                case 3:
                     //货主 1
                     tagSet.add("1");
                     break;
@@ -137,8 +138,7 @@ public class MainApplication extends BaseApplication {
                     //货运部 3
                     tagSet.add("3");
                     break;
-                case 2:
-                case 3:
+                case 1:
                     //司机 2
                     tagSet.add("2");
                     break;

@@ -24,8 +24,9 @@ import java.math.BigDecimal;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 提现. Shows the cached balance, offers the withdrawal channels (outWay of app/pay/channel) and
- * withdraws the typed amount. The title button opens the withdrawal records.
+ * 提现. Shows the cached balance until the current one is fetched, offers the withdrawal channels
+ * (outWay of app/pay/channel) and withdraws the typed amount. The title button opens the
+ * withdrawal records.
  */
 public class CashOutActivity extends BaseTitleActivity<CashOutPresenter> implements UserInfoContractIView {
 
@@ -36,6 +37,8 @@ public class CashOutActivity extends BaseTitleActivity<CashOutPresenter> impleme
      * Alipay).
      */
     private int payChannel = -1;
+    /** Set once a withdrawal is sent: the profile fetched after it closes the screen. */
+    private boolean withdrawn;
 
     @Override
     protected View getContentView(ViewGroup parent) {
@@ -52,6 +55,7 @@ public class CashOutActivity extends BaseTitleActivity<CashOutPresenter> impleme
         viewBinding.tvBalance.setText(getBalance());
 
         mGetUserInfoPresenter = new GetUserInfoPresenter(this);
+        mGetUserInfoPresenter.getUserInfo();
         mPresenter = new CashOutPresenter(this);
         mPresenter.getPayChannel();
     }
@@ -157,20 +161,26 @@ public class CashOutActivity extends BaseTitleActivity<CashOutPresenter> impleme
      */
     public void withdrawSuccess() {
         showToast("提现申请已提交");
+        withdrawn = true;
         showLoadDialog(null);
         mGetUserInfoPresenter.getUserInfo();
     }
 
     @Override
     public void onUserInfo(UserBean userBean) {
-        dismissLoadDialog();
-        EventBus.getDefault().post(new UserChangeEvent(userBean));
-        finish();
+        viewBinding.tvBalance.setText(getBalance());
+        if (withdrawn) {
+            dismissLoadDialog();
+            EventBus.getDefault().post(new UserChangeEvent(userBean));
+            finish();
+        }
     }
 
     @Override
     public void onUserInfoFailed(String errorMsg) {
-        dismissLoadDialog();
-        finish();
+        if (withdrawn) {
+            dismissLoadDialog();
+            finish();
+        }
     }
 }

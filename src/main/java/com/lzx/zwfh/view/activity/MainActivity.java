@@ -361,6 +361,7 @@ public class MainActivity extends AutoSizeActivity<MainPresenter> {
         // Counts above 99 are capped, for example 150 shows "99+" and 7 shows "7". A count of 0
         // shows "0" rather than hiding the badge.
         badgeItem.setText(messageUnreadCount > 99 ? "99+" : "" + messageUnreadCount);
+        badgeItem.show(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -867,8 +867,9 @@ public class SendLogisticsActivity extends BaseTitleActivity<SendLogisticsPresen
     }
 
     /**
-     * Asks for a quote only when both addresses and the goods are set; otherwise it disables
-     * ordering. The answer arrives in updateCharge, updateOrderLineCharge or getChargeFailed.
+     * Asks for a quote only when both addresses, the goods and (for bizType 5) the line are set;
+     * otherwise it disables ordering. The answer arrives in updateCharge, updateOrderLineCharge or
+     * getChargeFailed.
      */
     private void getOrderFee() {
         if (mSendAddress == null) {
@@ -879,7 +880,7 @@ public class SendLogisticsActivity extends BaseTitleActivity<SendLogisticsPresen
             viewBinding.btnOrder.setEnabled(false);
             return;
         }
-        if (mGoodsInfoBean == null) {
+        if (mGoodsInfoBean == null || (bizType == 5 && mOrderLineBean == null)) {
             viewBinding.btnOrder.setEnabled(false);
             return;
         }

@@ -223,7 +223,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(box);
-        dialog.setCancelable(false);
+        // Back closes it, so a path that never dismisses it leaves no screen frozen.
+        dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
