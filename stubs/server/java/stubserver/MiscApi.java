@@ -402,6 +402,11 @@ class MiscApi {
                 a.put(keys[i] + "Code", best[i].getString("code"));
                 rest = cut(rest, best[i]);
             }
+            if (best.length == 3) {
+                // a district and no street named: the town is answered empty
+                a.put("town", "");
+                a.put("townCode", "");
+            }
         }
         String person = null;
         StringBuilder detail = new StringBuilder();

@@ -148,12 +148,9 @@ class OrderApi {
             BigDecimal[] q = quote(r.str("startAddressCode"), r.str("arriveAddressCode"), r.str("goodsWeight"), r.str("goodsVolume"),
                     r.integer("deliveryType", 1), r.need("lineNo"), null, "true".equals(r.str("invoice")));
             JSONObject f = new JSONObject(true);
-            f.put("settle", "月结");
             f.put("waybillFee", Store.money(q[0]));
-            f.put("pickupFee", "0.00");
             f.put("deliveryFee", q[1].intValue());
             f.put("discountFee", Store.money(q[3]));
-            f.put("collectFee", "0.00");
             f.put("actualFee", Store.money(q[2]));
             return f;
         });
@@ -284,7 +281,6 @@ class OrderApi {
         o.put("diffFee", "0.00");
         o.put("markup", false);
         o.put("tracks", new JSONArray());
-        if (bizType == 5) o.put("payType", 4);
         JSONObject house = db.find("house", o.getString("houseId"));
         if (house != null) {
             // a warehouse order is received by the warehouse
@@ -629,6 +625,8 @@ class OrderApi {
                 w.put("carrierId", p.payer.id);
                 w.put("driverId", p.payer.id);
                 w.put("depositPaid", Store.money(p.amount));
+                // cancelling (app/order/delivery/cancel) returns the whole deposit: nothing is deducted
+                w.put("deductFee", "0.00");
                 w.put("waybillStatus", 2);
                 o.put("orderStatus", 2);
                 track(o, "司机" + p.payer.nickName + "已接单，待提货");

@@ -142,12 +142,16 @@ public class AddressBookTest extends ShipperTestCase {
         assertEquals("广东省深圳市南山区", text(edit, R.id.tv_contact_location));
         click(edit, R.id.btn_save);
         assertEquals("请输入详细地址", lastToast());
-        type(edit, R.id.edit_contact_address, "科技园8号");
+        // recognised from a text that names no street
+        type(edit, R.id.edit_recognize_address, "孙七 13900000005 广东省深圳市南山区科技园8号");
+        click(edit, R.id.btn_recognize);
+        waitUntil("the recognised address", () -> "科技园8号".equals(text(edit, R.id.edit_contact_address)));
+        assertEquals("广东省深圳市南山区", text(edit, R.id.tv_contact_location));
         click(edit, R.id.btn_save);
         waitUntil("孙七 in the book", () -> listed("孙七"));
         JSONObject sun = stored("孙七");
         assertEquals("0", sun.getString("type"));
-        assertEquals(null, sun.getString("addrCodeStreet"));
+        assertEquals("", sun.getString("addrCodeStreet"));
         assertEquals("440305", sun.getString("addrCodeProvince") + sun.getString("addrCodeCity") + sun.getString("addrCodeCounty"));
 
         click(row("孙七"));

@@ -217,6 +217,7 @@ public class InvoiceTest extends InvoiceTestCase {
         o.setOrderVolume("0.2");
         o.setDeliveryType(1);
         o.setInvoice(true);
+        o.setPayType(4);
         o.setBizType(5);
         OrderModel model = RetrofitMananger.getInstance().create(OrderModel.class);
         BaseResponse<OrderBean> placed = model.addMonthlyOrder(o).blockingFirst();

@@ -203,6 +203,7 @@ public class OrdersTest extends ShipperOrderTestCase {
         o.setOrderWeight("50");
         o.setOrderVolume("0.2");
         o.setGoodsPieces("3");
+        o.setPayType(4);
         o.setBizType(5);
         OrderBean order = orders().addMonthlyOrder(o).blockingFirst().getData();
         OrderDetailActivity d = detail(order.getId());

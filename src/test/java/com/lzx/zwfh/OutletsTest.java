@@ -37,7 +37,7 @@ public class OutletsTest extends ShipperOrderTestCase {
     public void theDriverHandsTheWaybillToANearbyOutlet() {
         Carrier carrier = new Carrier(DRIVER);
         openSite();
-        String orderId = receiverPaysOrderInTransit(carrier);
+        String orderId = receiverPaysOrderInTransit(carrier, "app/order/add");
         loginAs(DRIVER, 1, MainActivity.class);
         WaybillDetailActivity waybill = waybill(carrier.waybillOf(orderId));
         assertEquals("代派网点", text(waybill, R.id.btn_left));
@@ -69,21 +69,21 @@ public class OutletsTest extends ShipperOrderTestCase {
     }
 
     /**
-     * D6: the pay-by-QR screen shows the server's QR and amount and polls until paid; once paid it
-     * tells the waybill screens once and stops polling (it went on after finish()).
+     * D6: the driver of a receiver-pays big-customer waybill in transit collects by QR (确认收款):
+     * the screen shows the server's QR and amount and polls until paid; once paid it tells the
+     * waybill screens once and stops polling (it went on after finish()).
      */
     @Test
     public void theQrCodeIsPolledUntilPaidThenPollingStops() {
         Carrier carrier = new Carrier(DRIVER);
-        String orderId = receiverPaysOrderInTransit(carrier);
+        String orderId = receiverPaysOrderInTransit(carrier, "app/order/addByMonth");
         loginAs(DRIVER, 1, MainActivity.class);
         WaybillChanges changes = new WaybillChanges();
         EventBus.getDefault().register(changes);
-        // "扫码收款" of the waybill detail opens it so (WaybillDetailActivity's takeNeedPay, which
-        // puts that button up, is called by no status today).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayQRCodeActivity.class);
-        intent.putExtra("orderId", orderId);
-        PayQRCodeActivity qr = launch(PayQRCodeActivity.class, intent);
+        WaybillDetailActivity waybill = waybill(carrier.waybillOf(orderId));
+        assertEquals("确认收款", text(waybill, R.id.btn_right));
+        click(waybill, R.id.btn_right);
+        PayQRCodeActivity qr = next(PayQRCodeActivity.class);
         waitUntil("the QR code", () -> text(qr, R.id.tv_logistics_amount).length() > 0);
         assertEquals(stored(orderId).getString("orderFee"), text(qr, R.id.tv_logistics_amount));
         assertNotNull(((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable());
@@ -109,8 +109,8 @@ public class OutletsTest extends ShipperOrderTestCase {
         }
     }
 
-    /** A receiver-pays order the shipper placed and published and the driver picked up (status 3). */
-    private String receiverPaysOrderInTransit(Carrier carrier) {
+    /** A receiver-pays order the shipper placed (path: add, addByMonth) and published and the driver picked up (status 3). */
+    private String receiverPaysOrderInTransit(Carrier carrier, String path) {
         server.setMemberType(SHIPPER, 2);
         String shipper = tokenOf(SHIPPER);
         JSONObject o = new JSONObject();
@@ -131,7 +131,7 @@ public class OutletsTest extends ShipperOrderTestCase {
         o.put("deliveryType", 1);
         o.put("payType", 3);
         o.put("bizType", 1);
-        JSONObject placed = call("POST", "app/order/add", shipper, o.toJSONString());
+        JSONObject placed = call("POST", path, shipper, o.toJSONString());
         ok(placed);
         String id = placed.getJSONObject("data").getString("id");
         ok(call("POST", "app/order/pub?orderId=" + id, shipper));

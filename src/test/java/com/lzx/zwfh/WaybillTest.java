@@ -301,7 +301,7 @@ public class WaybillTest extends WaybillTestCase {
         waitUntil("the list without it", () -> column(list, R.id.tv_waybill_no).equals(Arrays.asList(w.getString("waybillNo"))));
     }
 
-    /** G4: a call-car waybill taken in the hall is cancelled from its detail (取消): it returns to the hall. */
+    /** G4: a call-car waybill taken in the hall is cancelled from its detail (取消), the whole deposit returned: it returns to the hall. */
     @Test
     public void aCallCarWaybillIsCancelledFromItsDetail() {
         signIn();
@@ -336,6 +336,8 @@ public class WaybillTest extends WaybillTestCase {
         assertEquals("待提货", text(detail, R.id.tv_waybill_status));
         assertEquals("取消", text(detail, R.id.right_text));
         click(detail, R.id.title_right_btn);
+        assertEquals("取消后，扣除0.00元订金后剩余金额原路退回，是否取消？",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitUntil("the cancellation", detail::isFinishing);
         assertEquals("取消成功", lastToast());
