@@ -10,9 +10,9 @@ import java.util.Set;
 
 /**
  * Sets and removes this device's JPush alias (the user's phone) and tags (the member type). An
- * action is described by a TagAliasBean: ACTION_SET, ACTION_DELETE or ACTION_CLEAN, on the alias
- * when isAliasAction is true and on the tags otherwise. The sequence numbers tell the answers of
- * alias and tag operations apart.
+ * action is described by a TagAliasBean: ACTION_SET or ACTION_DELETE on the alias when
+ * isAliasAction is true, ACTION_SET or ACTION_CLEAN on the tags otherwise. The sequence numbers
+ * tell the answers of alias and tag operations apart.
  */
 public class TagAliasOperatorHelper {
     private static final String TAG = "TagAliasOperatorHelper";
@@ -64,13 +64,6 @@ public class TagAliasOperatorHelper {
                         return;
                     }
                     JPushInterface.setTags(context, sequence, tagAliasBean.tags);
-                    break;
-                case ACTION_DELETE:
-                    if (tagAliasBean.tags == null || tagAliasBean.tags.isEmpty()) {
-                        Log.w(TAG, "delete tags: no tags");
-                        return;
-                    }
-                    JPushInterface.deleteTags(context, sequence, tagAliasBean.tags);
                     break;
                 case ACTION_CLEAN:
                     JPushInterface.cleanTags(context, sequence);

@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK (billing can't run here): payment answers unpaid unless a test has called setPaidForTest(true).
+// Stand-in for the Alipay SDK (billing can't run here): payment answers unpaid unless a test has called setResultStatusForTest.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -7,34 +7,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    private static volatile boolean paidForTest;
     private static volatile String resultStatusForTest;
 
     public PayTask(Activity activity) {
     }
 
-    /** Only a test calls this: true makes later payments answer paid (resultStatus 9000). */
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
-    }
-
-    /** Only a test calls this: later payments answer this resultStatus (null: as setPaidForTest says). */
+    /** Only a test calls this: later payments answer this resultStatus ("9000" paid; null: not paid). */
     public static void setResultStatusForTest(String resultStatus) {
         resultStatusForTest = resultStatus;
     }
 
     /**
-     * The result map of a payment: resultStatus "9000" (paid) only after setPaidForTest(true),
-     * otherwise "4000" (not paid); result and memo as text.
+     * The result map of a payment: the resultStatus a test set, otherwise "4000" (not paid); result
+     * and memo as text.
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
         if (resultStatusForTest != null) {
             result.put("resultStatus", resultStatusForTest);
-            result.put("result", "");
-            result.put("memo", "");
-        } else if (paidForTest) {
-            result.put("resultStatus", "9000");
             result.put("result", "");
             result.put("memo", "");
         } else {
