@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Android steps Maven has no plugin for (see ../shared/build-notes.md): unpack the AARs onto the
+# Android steps Maven has no plugin for (see README.md, "Build and test"): unpack the AARs onto the
 # class paths, jetify SmartRefreshLayout, and build the resource apk and R with aapt 1.
 # Usage: build/android.sh TARGET_DIR FRAMEWORK_RES_APK
 set -euo pipefail
