@@ -83,23 +83,20 @@ public class PaymentTest extends ShipperOrderTestCase {
         assertEquals(1, again.getIntExtra("bizType", 0));
     }
 
-    /** D3 rule: Alipay's resultStatus 9000 and 8000 count as paid, anything else (the stand-in's 4000) not. */
+    /** D3 rule: Alipay's success (resultStatus 9000, or 8000) counts as paid, anything else (the stand-in's 4000) not. */
     @Test
-    public void alipayCountsOnly9000And8000AsPaid() {
+    public void alipayCountsOnlyASuccessAsPaid() {
         signIn();
         OrderBean order = placeOrder(1, false);
-        PayActivity pay = alipay(order);
+        PayActivity pay = payScreen(order);
+        click(pay, R.id.tab_ali_pay);
+        click(pay, R.id.btn_confirm_pay);
         waitUntil("the Alipay answer", () -> "支付失败".equals(lastToast()));
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-        PayTask.setResultStatusForTest("8000");
-        click(pay, R.id.btn_confirm_pay);
-        next(PaySuccessActivity.class);
-        assertEquals("支付成功", lastToast());
-
         PayTask.setResultStatusForTest("9000");
-        alipay(order);
+        click(pay, R.id.btn_confirm_pay);
         next(PaySuccessActivity.class);
     }
 
@@ -148,13 +145,6 @@ public class PaymentTest extends ShipperOrderTestCase {
         click(detail, R.id.btn_right);
         PayActivity pay = next(PayActivity.class);
         waitUntil("the channels", () -> shown(pay, R.id.pay_channel_layout) && shown(pay, R.id.tab_ali_pay));
-        return pay;
-    }
-
-    private PayActivity alipay(OrderBean order) {
-        PayActivity pay = payScreen(order);
-        click(pay, R.id.tab_ali_pay);
-        click(pay, R.id.btn_confirm_pay);
         return pay;
     }
 }

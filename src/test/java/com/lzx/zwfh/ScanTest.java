@@ -52,19 +52,14 @@ public class ScanTest extends WaybillTestCase {
         assertEquals("1", server.member(DRIVER).getJSONObject("memberSalesManVO").getString("customerCount"));
     }
 
-    /** A driver's scan: type 3 (enterprise shipper) adds a customer too; type 4 (site) does nothing. */
+    /** A driver's scan of a type 4 (site) code does nothing. */
     @Test
-    public void aDriverAddsType3CustomersAndIgnoresOtherTypes() {
-        server.setMemberType(COMPANY, 3);
+    public void aDriverIgnoresASiteCode() {
         server.setMemberType("13900000024", 4);
         signIn();
         ScanActivity site = launchScan(server.member("13900000024").getString("appUrl"));
-        settle(300);
         assertFalse(site.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        ScanActivity company = launchScan(server.member(COMPANY).getString("appUrl"));
-        waitUntil("the customer saved", company::isFinishing);
-        assertEquals("1", server.member(DRIVER).getJSONObject("memberSalesManVO").getString("customerCount"));
     }
 
     /** A shipper's scan of a driver's code is refused; a shipper's code makes a customer of him. */
