@@ -162,8 +162,8 @@ public class AccountTest extends AppTestCase {
         click(setting, R.id.btn_account_security);
         AccountSecurityActivity security = next(AccountSecurityActivity.class);
         waitUntil("the binding state", () -> "去绑定".equals(text(security, R.id.tv_ali_binding)));
-        click(security, R.id.btn_ali_account);
-        settle(500);
+        // Alipay's refusal changes nothing on screen: it is handled in line.
+        inLine(() -> security.findViewById(R.id.btn_ali_account).performClick());
         assertEquals("去绑定", text(security, R.id.tv_ali_binding));
 
         AuthTask.setAuthorizedForTest("auth-1", "2088000000001234");

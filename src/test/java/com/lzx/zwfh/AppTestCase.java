@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
+import com.lxj.xpopup.core.BasePopupView;
 import com.lzx.zwfh.view.activity.LoginActivity;
 import com.lzx.zwfh.view.activity.SplashActivity;
 import com.lzx.zwfh.view.dialog.PrivacyAgreementConfirmDialog;
@@ -41,6 +43,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import stubserver.StubServer;
 
@@ -96,16 +102,19 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the pending requests answer and the main looper run for the given time. */
-    protected void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+    /**
+     * Runs the step with the app's background work (RxJava's io scheduler) done in line, then the
+     * main looper: every answer the step asked for has been handled when it returns, also one that
+     * changes nothing on screen.
+     */
+    protected <T> T inLine(Supplier<T> step) {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            T result = step.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return result;
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
         }
     }
 
@@ -151,6 +160,27 @@ public abstract class AppTestCase {
         assertNotNull(intent.getComponent());
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return launch(type, intent);
+    }
+
+    /** Hands the finished callee's result to its caller, as Android would. */
+    protected void returnResult(Activity caller, Activity callee) {
+        waitUntil(callee.getClass().getSimpleName() + " to finish", callee::isFinishing);
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view with this id in the popup over the activity, once a popup shows it. */
+    protected View inPopup(Activity activity, int id) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View[] found = {null};
+        waitUntil("a popup showing " + activity.getResources().getResourceEntryName(id), () -> {
+            for (int i = decor.getChildCount() - 1; i >= 0 && found[0] == null; i--) {
+                View view = decor.getChildAt(i) instanceof BasePopupView ? decor.getChildAt(i).findViewById(id) : null;
+                if (view != null && view.isShown()) found[0] = view;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     protected void click(View view) {

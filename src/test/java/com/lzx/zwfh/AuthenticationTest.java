@@ -1,6 +1,7 @@
 package com.lzx.zwfh;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -27,7 +28,6 @@ import com.lzx.zwfh.view.activity.ShipperAuthenticationActivity;
 import com.lzx.zwfh.view.activity.VehicleAuthenticationActivity;
 import com.lzx.zwfh.view.fragment.EnterpriseShipperFragment;
 import com.lzx.zwfh.view.fragment.PersonalShipperFragment;
-import com.solteza.base.view.activity.BaseActivity;
 import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Test;
@@ -127,16 +127,21 @@ public class AuthenticationTest extends AppTestCase {
     @Test
     public void failedUploadClosesTheLoadingDialogAndTheFormCanBeSentAgain() {
         ShipperAuthenticationActivity screen = openShipperScreen();
-        PersonalShipperFragment page = readIdCard(screen);
+        PersonalShipperFragment page = readIdCard(screen, "张三");
         // The picture is gone before it is sent (the cache was cleared): the upload fails.
         assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "id_front.jpg").delete());
         click(find(page, R.id.btn_submit));
-        waitUntil("the loading dialog closed", () -> !screen.isLoadDialogShowing());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        boolean[] closed = {false};
+        loading.setOnDismissListener(dialog -> closed[0] = true);
+        waitUntil("the loading dialog closed", () -> closed[0]);
         assertTrue(server.records("person").isEmpty());
 
-        readIdCard(screen);
+        readIdCard(screen, "李四");
         click(find(page, R.id.btn_submit));
         waitUntil("the record stored", () -> !server.records("person").isEmpty());
+        assertEquals("李四", server.records("person").get(0).getString("name"));
         assertNotNull(server.uploaded(server.records("person").get(0).getString("idImage")));
     }
 
@@ -360,30 +365,27 @@ public class AuthenticationTest extends AppTestCase {
     /** A new member picks shipper, the personal page, photographs the ID card and submits it. */
     private ShipperAuthenticationActivity submitPersonalShipper() {
         ShipperAuthenticationActivity screen = openShipperScreen();
-        PersonalShipperFragment page = readIdCard(screen);
+        PersonalShipperFragment page = readIdCard(screen, "张三");
         click(find(page, R.id.btn_submit));
         waitUntil("the record stored", () -> !server.records("person").isEmpty());
         return screen;
     }
 
-    /** On the personal page the ID card is photographed and read. */
-    private PersonalShipperFragment readIdCard(ShipperAuthenticationActivity screen) {
+    /** On the personal page the ID card of a person of this name is photographed and read. */
+    private PersonalShipperFragment readIdCard(ShipperAuthenticationActivity screen, String name) {
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
         PersonalShipperFragment page = fragment(screen, PersonalShipperFragment.class);
         click(find(page, R.id.btn_orc_id_card));
-        pick(screen, photo("id_front.jpg", ocr("姓名", "张三", "公民身份号码", ID_NO)));
-        waitUntil("the ID card read", () -> !screen.isLoadDialogShowing());
-        assertEquals("张三", text(page, R.id.tv_id_card_name));
-        assertEquals(ID_NO, text(page, R.id.tv_id_card_no));
+        pick(screen, photo("id_front.jpg", ocr("姓名", name, "公民身份号码", ID_NO)));
+        waitUntil("the ID card read", () -> name.equals(text(page, R.id.tv_id_card_name))
+                && ID_NO.equals(text(page, R.id.tv_id_card_no)));
         return page;
     }
 
     /** The app started again, signed in: Splash opens Login and above it the screen of the member's record. */
     private <T extends Activity> T restartAt(Class<T> screen) {
         startApp();
-        T activity = afterLogin(screen);
-        waitUntil("the record loaded", () -> !((BaseActivity) activity).isLoadDialogShowing());
-        return activity;
+        return afterLogin(screen);
     }
 
     /** Opens the screen Splash started last, and drops the Login it started beneath it. */
@@ -399,9 +401,8 @@ public class AuthenticationTest extends AppTestCase {
     private ShipperAuthenticationActivity openShipperScreen() {
         IdentityAuthenticationActivity identity = loginAs(PHONE, 0, IdentityAuthenticationActivity.class);
         click(identity, R.id.tv_shipper);
-        ShipperAuthenticationActivity screen = next(ShipperAuthenticationActivity.class);
-        waitUntil("the records loaded", () -> !screen.isLoadDialogShowing());
-        return screen;
+        // Both pages ask for their record (none yet: nothing shows it) and share one load dialog.
+        return inLine(() -> next(ShipperAuthenticationActivity.class));
     }
 
     /** OCR answer with these words (name, value, ...). */

@@ -198,7 +198,6 @@ public class DeliveryFeeTest extends SiteTestCase {
         type(detail, R.id.edit_rules_name, "  ");
         click(save);
         assertEquals("请输入规则名称", lastToast());
-        settle(300);
         assertTrue(server.records("deliverRule").isEmpty());
         assertFalse(detail.isFinishing());
     }

@@ -68,13 +68,6 @@ public class DeliveryOrderTest extends SiteTestCase {
     /** Opens the signature pad by 上传回单, signs with a finger and confirms. */
     private View sign(DistributeDetailActivity detail) {
         click(detail, R.id.btn_right);
-        waitUntil("the signature pad", () -> {
-            try {
-                return inPopup(detail, R.id.paint_view).isShown();
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
         View pad = inPopup(detail, R.id.paint_view);
         long t = SystemClock.uptimeMillis();
         float[][] stroke = {{20, 40}, {60, 20}, {100, 50}, {140, 30}};
@@ -122,17 +115,9 @@ public class DeliveryOrderTest extends SiteTestCase {
 
         // confirming a blank pad asks for the signature
         click(detail, R.id.btn_right);
-        waitUntil("the signature pad", () -> {
-            try {
-                return inPopup(detail, R.id.btn_confirm).isShown();
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
         click(inPopup(detail, R.id.btn_confirm));
         assertEquals("请手写签名", lastToast());
         click(inPopup(detail, R.id.btn_close));
-        settle(500);
 
         sign(detail);
         waitUntil("the receipt uploaded", () -> deliverOrder(delivery).getIntValue("state") == 99);
@@ -227,7 +212,6 @@ public class DeliveryOrderTest extends SiteTestCase {
             JSONObject o = stored("order", d.getString("orderId"));
             assertEquals("amapuri://route/plan/?dname=" + o.getString("receiveAddrMaps") + o.getString("receiveAddrDetail") + "&dev=0&t=0",
                     map.getData().toString());
-            settle(500);
         }
     }
 
@@ -241,7 +225,6 @@ public class DeliveryOrderTest extends SiteTestCase {
         RecyclerView list = tab(orders(), 2);
         DistributeDetailActivity detail = open(list, threeChars);
         sign(detail);
-        settle(1000);
         assertEquals(1, deliverOrder(threeChars).getIntValue("state"));
         assertTrue(inPopup(detail, R.id.paint_view).isShown());
         detail.finish();

@@ -3,7 +3,6 @@ package com.lzx.zwfh;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -119,15 +118,6 @@ public class FleetTest extends FleetTestCase {
         return next(AddDriverActivity.class);
     }
 
-    private static View inPopup(android.app.Activity a, int id) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            View c = decor.getChildAt(i);
-            if (c instanceof com.lxj.xpopup.core.BasePopupView && c.findViewById(id) != null) return c.findViewById(id);
-        }
-        throw new AssertionError("no popup holding " + id);
-    }
-
     /** Ticks the lines with these names in the picker and confirms. */
     private void pickLines(LineListActivity picker, String... names) {
         RecyclerView list = picker.findViewById(R.id.recycler_View);
@@ -189,7 +179,6 @@ public class FleetTest extends FleetTestCase {
         // no lookup below or above 11 characters (an unknown number would be toasted)
         int shown = ShadowToast.shownToastCount();
         type(add, R.id.edit_driver_phone, OTHER.substring(0, 10));
-        settle(500);
         assertEquals(shown, ShadowToast.shownToastCount());
         click(add, R.id.btn_add);
         assertEquals("获取司机失败", lastToast());
@@ -203,7 +192,6 @@ public class FleetTest extends FleetTestCase {
         waitUntil("the driver found", () -> "李四".equals(text(add, R.id.tv_driver_name)));
         int toasts = ShadowToast.shownToastCount();
         type(add, R.id.edit_driver_phone, OTHER + "0");
-        settle(500);
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals("李四", text(add, R.id.tv_driver_name));
 

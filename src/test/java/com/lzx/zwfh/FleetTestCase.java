@@ -1,6 +1,5 @@
 package com.lzx.zwfh;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -12,7 +11,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A driver's lines, vehicles and drivers, reached from the mine page. */
 abstract class FleetTestCase extends MoneyTestCase {
@@ -29,13 +27,6 @@ abstract class FleetTestCase extends MoneyTestCase {
     View row(RecyclerView rv, int id, String text) {
         waitUntil("a row showing " + text, () -> column(rv, id).contains(text));
         return rowViews(rv, id).get(column(rv, id).indexOf(text));
-    }
-
-    /** Hands the finished callee's result to its caller, as Android would. */
-    void returnResult(Activity caller, Activity callee) {
-        waitUntil(callee.getClass().getSimpleName() + " to finish", callee::isFinishing);
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Taps the view with this id in the dialog shown last. */

@@ -29,11 +29,13 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The distribution hall of a driver: call-car orders placed by a shipper (through the server). */
@@ -77,8 +79,8 @@ public class HallTest extends AppTestCase {
         assertEquals("已扣除押金0元，剩余押金30.00元", text(detail, R.id.tv_deposit_statement));
 
         click(detail, R.id.btn_order_grabbing);
-        assertEquals("30.00", ((TextView) ShipperOrderTestCase.inPopup(detail, R.id.tv_deposit)).getText().toString());
-        click(ShipperOrderTestCase.inPopup(detail, R.id.btn_pay));
+        assertEquals("30.00", ((TextView) inPopup(detail, R.id.tv_deposit)).getText().toString());
+        click(inPopup(detail, R.id.btn_pay));
         waitUntil("the WeChat request", () -> "未安装微信，不能使用微信支付".equals(lastToast()));
         server.completePayment(orderId);
         wechatAnswers(0);
@@ -190,10 +192,14 @@ public class HallTest extends AppTestCase {
         click(main, R.id.tv_start_city);
         unpick(start, "西湖区");
         pick(start, "西湖区");
+        int toasts = ShadowToast.shownToastCount();
         click(start.findViewById(R.id.btn_confirm));
-        waitUntil("the reordered route", () -> "330105,330106".equals(server.records("driveLine").get(0).getString("startAddrCode")));
-        settle(500);
-        assertEquals("the same set keeps the list", 1, rows(list).size());
+        // the answer's handler would start the reload (showing the loading view) before it toasts
+        waitUntil("the reordered route saved", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("设置成功", lastToast());
+        assertEquals("330105,330106", server.records("driveLine").get(0).getString("startAddrCode"));
+        assertFalse("the same set keeps the list", loading.isShown());
+        assertEquals(1, rows(list).size());
 
         click(main, R.id.tv_start_city);
         unpick(start, "拱墅区");
@@ -223,7 +229,7 @@ public class HallTest extends AppTestCase {
         assertEquals("已扣除押金12.5元，剩余押金17.50元", text(detail, R.id.tv_deposit_statement));
         click(detail, R.id.btn_order_grabbing);
         assertEquals("已扣除押金12.5元，剩余押金17.50元",
-                ((TextView) ShipperOrderTestCase.inPopup(detail, R.id.tv_deposit_statement)).getText().toString());
+                ((TextView) inPopup(detail, R.id.tv_deposit_statement)).getText().toString());
 
         order.setNetProfit("-1.005");
         detail.setOrderData(order);
@@ -311,9 +317,10 @@ public class HallTest extends AppTestCase {
         AreaAdapter adapter = (AreaAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (name.equals(adapter.getItem(i).getName())) {
-                grid.scrollToPosition(i);
-                settle(100);
-                click(grid.findViewHolderForAdapterPosition(i).itemView);
+                int position = i;
+                grid.scrollToPosition(position);
+                waitUntil(name + " laid out", () -> grid.findViewHolderForAdapterPosition(position) != null);
+                click(grid.findViewHolderForAdapterPosition(position).itemView);
                 return;
             }
         }
@@ -323,26 +330,28 @@ public class HallTest extends AppTestCase {
     /** Taps the delete button of the selected area of that name. */
     private void unpick(AddressSelector2 selector, String name) {
         RecyclerView chips = selector.findViewById(R.id.selected_recycler_view);
-        settle(100);
-        for (int i = 0; i < chips.getChildCount(); i++) {
-            View chip = chips.getChildAt(i);
-            if (name.equals(((TextView) chip.findViewById(R.id.tv_area)).getText().toString())) {
-                click(chip.findViewById(R.id.btn_delete));
-                return;
+        View[] chip = {null};
+        waitUntil(name + " among the selected", () -> {
+            for (int i = 0; i < chips.getChildCount(); i++) {
+                if (name.equals(((TextView) chips.getChildAt(i).findViewById(R.id.tv_area)).getText().toString())) {
+                    chip[0] = chips.getChildAt(i);
+                }
             }
-        }
-        throw new AssertionError("not selected: " + name);
+            return chip[0] != null;
+        });
+        click(chip[0].findViewById(R.id.btn_delete));
     }
 
     /** Scrolls down to the list's end and, where the list asks for a tap to load more, taps its footer. */
     private void nextPage(RecyclerView list) {
         list.scrollBy(0, 10000);
-        settle(300);
-        View footer = ((DeliveryOrderAdapter) list.getAdapter()).getFooterView();
+        DeliveryOrderAdapter adapter = (DeliveryOrderAdapter) list.getAdapter();
+        // the footer's hint is set as it is laid out
+        waitUntil("the footer", () -> adapter.getFooterView() != null && adapter.getFooterView().getParent() == list);
+        View footer = adapter.getFooterView();
         if ("点击加载更多".equals(((TextView) footer.findViewById(R.id.load_footer_hint)).getText().toString())) {
             click(footer);
         }
-        settle(300);
     }
 
     /** Taps the first row's grab button. */
@@ -351,7 +360,6 @@ public class HallTest extends AppTestCase {
             View button = list.getChildAt(i).findViewById(R.id.btn_grab_will);
             if (button != null) {
                 click(button);
-                settle(300);
                 return;
             }
         }
@@ -374,6 +382,5 @@ public class HallTest extends AppTestCase {
         i.putExtra("_mmessage_appPackage", "com.tencent.mm");
         i.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
         launch(WXPayEntryActivity.class, i);
-        settle(200);
     }
 }

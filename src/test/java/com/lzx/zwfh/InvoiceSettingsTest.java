@@ -99,7 +99,6 @@ public class InvoiceSettingsTest extends InvoiceTestCase {
         for (String[] step : steps) {
             click(edit, R.id.btn_confirm);
             assertEquals(step[0], lastToast());
-            settle(200);
             assertTrue(server.records("invoiceTitle").isEmpty());
             if (step[1].equals("title")) {
                 type(edit, R.id.edit_invoice_title, step[2]);
@@ -163,7 +162,6 @@ public class InvoiceSettingsTest extends InvoiceTestCase {
         type(edit, R.id.edit_phone, "13900000003");
         click(edit, R.id.btn_confirm);
         assertEquals("请输入邮政编码", lastToast());
-        settle(200);
         assertTrue(server.records("postAddress").isEmpty());
         type(edit, R.id.edit_post_code, "310000");
         click(edit, R.id.btn_confirm);

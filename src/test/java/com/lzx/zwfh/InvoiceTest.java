@@ -57,12 +57,12 @@ public class InvoiceTest extends InvoiceTestCase {
         // The footer loads the next page once reached (a list that does not fill the screen waits for a tap).
         rowViews(rv, R.id.tv_invoice_title);
         if (adapter.getFooterView().hasOnClickListeners()) click(adapter.getFooterView());
-        waitUntil("the second page", () -> rowViews(rv, R.id.tv_invoice_title).size() == 11);
-        settle(500);
-        List<String> shown = column(rv, R.id.tv_invoice_title);
-        Collections.sort(shown);
         Collections.sort(titles);
-        assertEquals(titles, shown);
+        waitUntil("the second page", () -> {
+            List<String> shown = column(rv, R.id.tv_invoice_title);
+            Collections.sort(shown);
+            return shown.equals(titles);
+        });
         assertEquals(Collections.nCopies(11, "已开具"), column(rv, R.id.tv_invoice_status));
     }
 

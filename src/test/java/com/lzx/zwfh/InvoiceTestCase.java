@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lzx.zwfh.entity.InvoiceBean;
 import com.lzx.zwfh.entity.InvoiceTitleBean;
 import com.lzx.zwfh.entity.OrderBean;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A shipper at the mine page's 我的发票, with paid orders and invoices made as the app sends them. */
 abstract class InvoiceTestCase extends ShipperOrderTestCase {
@@ -37,9 +35,7 @@ abstract class InvoiceTestCase extends ShipperOrderTestCase {
             signIn();
         }
         server.setBalance(SHIPPER, "1000");
-        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationBar)).selectTab(2);
-        settle(200);
-        click(main, R.id.btn_mine_invoice);
+        onMinePage(R.id.btn_mine_invoice);
         InvoiceManageActivity manage = next(InvoiceManageActivity.class);
         waitUntil("the invoice total", () -> text(manage, R.id.tv_invoice_total_amount).length() > 0);
         return manage;
@@ -113,13 +109,6 @@ abstract class InvoiceTestCase extends ShipperOrderTestCase {
         InvoiceTitleActivity titles = next(InvoiceTitleActivity.class);
         click(rowViews(shownList(titles, R.id.tv_invoice_title, 1), R.id.tv_invoice_title).get(0));
         returnResult(add, titles);
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it for a result. */
-    void returnResult(Activity caller, Activity callee) {
-        waitUntil(callee.getClass().getSimpleName() + " to finish", callee::isFinishing);
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        settle(300);
     }
 
     static void ok(BaseResponse<?> answer) {

@@ -61,7 +61,8 @@ public class LinesTest extends FleetTestCase {
 
         // page ceil(10/10)+1 = 2 holds the oldest line
         list.scrollToPosition(adapter.getItemCount() - 1);
-        settle(300);
+        // the footer's hint is set as it is laid out
+        waitUntil("the footer", () -> adapter.getFooterView() != null && adapter.getFooterView().getParent() == list);
         View footer = adapter.getFooterView();
         if ("点击加载更多".equals(((TextView) footer.findViewById(R.id.load_footer_hint)).getText().toString())) {
             click(footer);

@@ -73,10 +73,10 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void aShipperGetsThreeTabsAndTheRoleChangeSwapsTheFragments() {
-        MainActivity main = loginAs("13900000002", 2, MainActivity.class);
+        // The version check's answer (already the latest) shows nothing: it is handled in line.
+        MainActivity main = inLine(() -> loginAs("13900000002", 2, MainActivity.class));
         assertEquals(Arrays.asList("首页", "消息", "我的"), tabs(main));
         assertTrue(shown(main) instanceof HomeShipperFragment);
-        settle(300);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no update dialog for the current version", dialog == null || !dialog.isShowing());
 
@@ -90,7 +90,11 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void theShipperMinePageShowsTheProfileRefreshesAndOpensEachScreen() {
         MainActivity main = loginAs("13900000003", 2, MainActivity.class);
-        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationBar)).selectTab(2);
+        // the page's settings (app/common/params, 如意贷's address) come with no sign on screen
+        inLine(() -> {
+            ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationBar)).selectTab(2);
+            return null;
+        });
         View page = shown(main).getView();
         assertEquals("13900000003", ((TextView) page.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("0.00", ((TextView) page.findViewById(R.id.tv_balance)).getText().toString());
@@ -155,11 +159,11 @@ public class MainScreenTest extends AppTestCase {
         }
     }
 
-    /** The one tab fragment the user sees. */
+    /** The one tab fragment the user sees (Glide adds a fragment of its own, in no container). */
     private static Fragment shown(MainActivity main) {
         Fragment visible = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.fragment_container) {
                 assertNull("two tabs shown", visible);
                 visible = f;
             }

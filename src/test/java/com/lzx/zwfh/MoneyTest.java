@@ -72,19 +72,22 @@ public class MoneyTest extends MoneyTestCase {
         // page ceil(10/10)+1 = 2 holds the oldest record; nothing follows it
         nextPage(list);
         waitUntil("the second page", () -> adapter.getData().size() == 11);
+        nextPage(list);
         waitUntil("the end of the bill", () -> "没有更多数据了".equals(((TextView) adapter.getFooterView()
                 .findViewById(R.id.load_footer_hint)).getText().toString()));
         assertEquals(11, adapter.getData().size());
         assertEquals("-21.00", adapter.getData().get(10).getTradeMoney());
     }
 
-    /** Scrolls the list to its end as a finger does and, where the footer asks for a tap, taps it. */
+    /** Scrolls the list down as a finger does until its footer shows and, where it asks for a tap, taps it. */
     private void nextPage(RecyclerView list) {
-        while (list.canScrollVertically(1)) {
+        BillAdapter adapter = (BillAdapter) list.getAdapter();
+        // the footer's hint is set as it is laid out
+        waitUntil("the footer", () -> {
             list.scrollBy(0, list.getHeight() / 2);
-            settle(100);
-        }
-        View footer = ((BillAdapter) list.getAdapter()).getFooterView();
+            return adapter.getFooterView() != null && adapter.getFooterView().getParent() == list;
+        });
+        View footer = adapter.getFooterView();
         if ("点击加载更多".equals(((TextView) footer.findViewById(R.id.load_footer_hint)).getText().toString())) {
             click(footer);
         }

@@ -278,7 +278,10 @@ public class OrderingTest extends ShipperTestCase {
         // the line's price from Zhejiang to Jiangsu
         waitUntil("the quote", () -> "185.00".equals(text(query, R.id.tv_charge)));
         click(query, R.id.btn_reverse);
-        settle(600);
+        // the direction turns once the two cities have moved into each other's place
+        View from = query.findViewById(R.id.tv_send_city), to = query.findViewById(R.id.tv_receive_city);
+        int distance = to.getTop() - from.getTop();
+        waitUntil("the cities swapped", () -> distance > 0 && from.getTranslationY() == distance && to.getTranslationY() == -distance);
         click(query, R.id.btn_query);
         // back the other way there is no line: 2.00 a kg between provinces
         waitUntil("the quote back", () -> "200.00".equals(text(query, R.id.tv_charge)));

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.lzx.zwfh.entity.OrderBean;
 import com.lzx.zwfh.view.activity.OrderDetailActivity;
 import com.lzx.zwfh.view.activity.OrderListActivity;
 import com.lzx.zwfh.view.activity.PublishSuccessActivity;
+import com.solteza.base.widget.refreshload.RefreshLoadAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -66,14 +68,17 @@ public class OrdersTest extends ShipperOrderTestCase {
         for (int i = 0; i < 11; i++) placeOrder(3, false);
         OrderListActivity list = openMyOrders(R.id.btn_all_order);
         RecyclerView rv = shownList(list, 10);
-        for (int i = 0; i < 40 && rows(rv).size() < 11; i++) {
+        waitUntil("the second page", () -> {
             rv.scrollBy(0, 100);
-            settle(20);
-        }
-        waitUntil("the second page", () -> rows(rv).size() == 11);
+            return rows(rv).size() == 11;
+        });
         OrderBean late = placeOrder(3, false);
         rv.scrollToPosition(0);
-        settle(100);
+        // the list can be pulled once its (flat) refresh header is laid out at the top
+        waitUntil("the list at its top", () -> {
+            View header = ((RefreshLoadAdapter<?, ?>) rv.getAdapter()).getHeaderView();
+            return header != null && header.getParent() == rv && header.getTop() >= rv.getPaddingTop();
+        });
         pull(rv);
         waitUntil("the refreshed list", () -> rows(rv).contains(late.getOrderNo()));
         assertEquals(10, rows(rv).size());

@@ -87,16 +87,15 @@ public class OutletsTest extends ShipperOrderTestCase {
         waitUntil("the QR code", () -> text(qr, R.id.tv_logistics_amount).length() > 0);
         assertEquals(stored(orderId).getString("orderFee"), text(qr, R.id.tv_logistics_amount));
         assertNotNull(((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable());
-        settle(500);
         server.completePayment(orderId);
         waitUntil("the paid answer", qr::isFinishing);
         assertEquals("支付成功", lastToast());
         assertEquals(1, stored(orderId).getIntValue("payStatus"));
-        settle(1500);
-        for (int i = 0; i < 3; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
-            settle(300);
-        }
+        // three polls' time: a poll still due would be asked and answered in line
+        inLine(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(27));
+            return null;
+        });
         assertEquals(1, changes.count);
     }
 

@@ -103,8 +103,7 @@ public class PreviewTest extends ShipperTestCase {
         assertEquals(1, pages.getCurrentItem());
         assertEquals(1, withText(pager.getWindow().getDecorView(), TextView.class, "2/2").size());
         pages.setCurrentItem(0);
-        settle(100);
-        assertEquals(1, withText(pager.getWindow().getDecorView(), TextView.class, "1/2").size());
+        waitUntil("the first picture's number", () -> withText(pager.getWindow().getDecorView(), TextView.class, "1/2").size() == 1);
         click(pages.getChildAt(0));
         assertTrue(pager.isFinishing());
     }

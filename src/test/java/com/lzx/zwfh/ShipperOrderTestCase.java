@@ -94,16 +94,6 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
         return d;
     }
 
-    /** A view of the popup shown over the activity. */
-    static View inPopup(Activity a, int id) {
-        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            View c = decor.getChildAt(i);
-            if (c instanceof com.lxj.xpopup.core.BasePopupView && c.findViewById(id) != null) return c.findViewById(id);
-        }
-        throw new AssertionError("no popup shows " + a.getResources().getResourceEntryName(id));
-    }
-
     /** The WeChat app hands its payment answer (errCode) to the app's WXPayEntryActivity. */
     void wechatAnswers(int errCode) {
         com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
@@ -121,15 +111,19 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
         i.putExtra("_mmessage_appPackage", "com.tencent.mm");
         i.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
         launch(com.lzx.zwfh.wxapi.WXPayEntryActivity.class, i);
-        settle(200);
     }
 
     /** Opens the mine tab and taps the given order entry (all orders, to publish, ...). */
     OrderListActivity openMyOrders(int entryId) {
-        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationBar)).selectTab(2);
-        settle(200);
-        click(main, entryId);
+        onMinePage(entryId);
         return next(OrderListActivity.class);
+    }
+
+    /** Opens the mine tab and taps this entry once it shows. */
+    void onMinePage(int entryId) {
+        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationBar)).selectTab(2);
+        waitUntil("the mine page", () -> main.findViewById(entryId) != null && main.findViewById(entryId).isShown());
+        click(main, entryId);
     }
 
     /** The order list of the tab now shown, once its first page has come. */

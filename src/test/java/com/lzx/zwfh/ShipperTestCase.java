@@ -90,13 +90,6 @@ abstract class ShipperTestCase extends AppTestCase {
         }
     }
 
-    /** Hands the result of a finished screen back to the screen that started it for a result. */
-    void returnResult(Activity caller, Activity callee) {
-        waitUntil(callee.getClass().getSimpleName() + " to finish", callee::isFinishing);
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        settle(300);
-    }
-
     /** Fills in the address editor as the user does (the area by the dialog) and saves it. */
     void fillAddress(EditAddressActivity edit, String name, String phone, String detail, String... areas) {
         type(edit, R.id.edit_contact_name, name);

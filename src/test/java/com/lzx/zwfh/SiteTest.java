@@ -27,9 +27,8 @@ public class SiteTest extends SiteTestCase {
 
     private ApplySiteActivity openApply() {
         click(main, R.id.btn_apply_site);
-        ApplySiteActivity apply = next(ApplySiteActivity.class);
-        settle(300);
-        return apply;
+        // with no application yet (1000) the answer leaves the form as it is
+        return inLine(() -> next(ApplySiteActivity.class));
     }
 
     /** J1: a shipper applies; the application waits for review with the form locked. */
@@ -83,7 +82,6 @@ public class SiteTest extends SiteTestCase {
         pickArea("浙江省", "杭州市", "西湖区", "西湖第一街道");
         click(apply, R.id.btn_submit);
         assertEquals("请输入详细地址", lastToast());
-        settle(300);
         assertTrue(server.records("netpointAuth").isEmpty());
     }
 

@@ -1,7 +1,6 @@
 package com.lzx.zwfh;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,11 +72,10 @@ public class TrackingTest extends ShipperOrderTestCase {
         ReceiptInfoActivity receipts = next(ReceiptInfoActivity.class);
         RecyclerView list = receipts.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("receipt/r1.png", "receipt/r2.png"), ((ReceiptImageAdapter) list.getAdapter()).getData());
-        settle(100);
-        View first = list.getChildAt(0);
-        first.performLongClick();
-        settle(100);
-        TextView save = (TextView) inPopup(receipts, R.id.recycler_view).findViewById(R.id.content);
-        assertEquals("保存", save.getText().toString());
+        waitUntil("the receipts laid out", () -> list.getChildCount() == 2);
+        list.getChildAt(0).performLongClick();
+        RecyclerView options = (RecyclerView) inPopup(receipts, R.id.recycler_view);
+        waitUntil("the options laid out", () -> options.findViewById(R.id.content) != null);
+        assertEquals("保存", ((TextView) options.findViewById(R.id.content)).getText().toString());
     }
 }

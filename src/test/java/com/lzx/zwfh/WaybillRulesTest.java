@@ -58,7 +58,6 @@ public class WaybillRulesTest extends WaybillTestCase {
         int[] shown = {0, 1, 2, 3, 5, 6};
         for (int tab = 0; tab < AllWaybillActivity.tabs.length; tab++) {
             ((TabLayout) all.findViewById(R.id.tab_layout)).getTabAt(tab).select();
-            settle(100);
             RecyclerView rv = tab(all, tab);
             String no = waybills.get(shown[tab]).getString("waybillNo");
             waitUntil("tab " + AllWaybillActivity.tabs[tab], () -> column(rv, R.id.tv_waybill_no).equals(Arrays.asList(no)));
@@ -149,7 +148,6 @@ public class WaybillRulesTest extends WaybillTestCase {
         advance(w, 2);
         WaybillDetailActivity detail = openDetail(homeList(home()), w);
         click(detail, R.id.btn_right);
-        settle(200);
         TextView code = (TextView) inPopup(detail, R.id.edit_code);
         click(inPopup(detail, R.id.btn_confirm));
         assertEquals("请输入取货码", lastToast());
@@ -176,7 +174,6 @@ public class WaybillRulesTest extends WaybillTestCase {
         WaybillDetailActivity detail = openDetail(homeList(home()), w);
         assertEquals("回单上传", text(detail, R.id.btn_right));
         click(detail, R.id.btn_right);
-        settle(200);
         click(inPopup(detail, R.id.btn_confirm));
         assertEquals("请选择单据上传", lastToast());
 

@@ -222,7 +222,6 @@ public class WaybillTest extends WaybillTestCase {
         assertEquals("待提货", text(detail, R.id.tv_waybill_status));
         assertEquals("张三 13900000001", text(detail, R.id.tv_destination_name));
         click(detail, R.id.btn_right);
-        settle(200);
         ((TextView) inPopup(detail, R.id.edit_code)).setText(order(w).getString("pickupNo"));
         click(inPopup(detail, R.id.btn_confirm));
         WaybillDetailActivity loading = detail;
@@ -238,7 +237,6 @@ public class WaybillTest extends WaybillTestCase {
         WaybillDetailActivity arriving = detail;
         waitUntil("the receipt dialog", () -> "待回单上传".equals(text(arriving, R.id.tv_waybill_status)));
         assertEquals(4, stored(w).getIntValue("waybillStatus"));
-        settle(200);
         assertEquals("上传回单", ((TextView) inPopup(detail, R.id.tv_title)).getText().toString());
         File photo = photo(detail, "receipt.png");
         pickPhoto(detail, R.id.iv_receipt1, photo);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,14 +169,18 @@ abstract class WaybillTestCase extends AppTestCase {
         returnResult(caller, dispatch);
     }
 
-    /** The list of the given tab of 全部运单 (its fragment is made with the tab index). */
-    static RecyclerView tab(AllWaybillActivity all, int index) {
-        for (Fragment f : all.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("type", -9) == index && f.getView() != null) {
-                return f.getView().findViewById(R.id.recycler_view);
+    /** The list of the given tab of 全部运单 (its fragment is made with the tab index), once it is made. */
+    RecyclerView tab(AllWaybillActivity all, int index) {
+        RecyclerView[] list = {null};
+        waitUntil("tab " + index, () -> {
+            for (Fragment f : all.getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && f.getArguments().getInt("type", -9) == index && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recycler_view);
+                }
             }
-        }
-        throw new AssertionError("no tab " + index);
+            return list[0] != null;
+        });
+        return list[0];
     }
 
     /** Taps the waybill's row in the list and opens its detail. */
@@ -206,27 +209,10 @@ abstract class WaybillTestCase extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Hands the result of a finished screen back to the screen that started it for a result. */
-    void returnResult(Activity caller, Activity callee) {
-        waitUntil(callee.getClass().getSimpleName() + " to finish", callee::isFinishing);
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Waits for the row whose view shows this text and taps it. */
     void clickRow(RecyclerView rv, int id, String text) {
         waitUntil("a row showing " + text, () -> column(rv, id).contains(text));
         click(rowViews(rv, id).get(column(rv, id).indexOf(text)));
-    }
-
-    /** The view with this id in the popup shown over the activity. */
-    static View inPopup(Activity a, int id) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            View c = decor.getChildAt(i);
-            if (c instanceof com.lxj.xpopup.core.BasePopupView && c.findViewById(id) != null) return c.findViewById(id);
-        }
-        throw new AssertionError("no popup shows " + a.getResources().getResourceEntryName(id));
     }
 
     static JSONObject ok(JSONObject answer) {
