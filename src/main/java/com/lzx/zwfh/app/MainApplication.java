@@ -205,7 +205,7 @@ public class MainApplication extends BaseApplication {
         // logout runs first so the login screen opens with no cached user.
         logout();
         Intent intent = new Intent(MainApplication.this, LoginActivity.class);
-        Activity topActivity = ActivityManager.getActivityStack().peek();
+        Activity topActivity = ActivityManager.getActivityStack().isEmpty() ? null : ActivityManager.getActivityStack().peek();
         if (topActivity instanceof MainActivity) {
             // MainActivity passes its lastPosition on to the login screen.
             intent.putExtra("defaultPosition",((MainActivity) topActivity).lastPosition);
@@ -216,6 +216,8 @@ public class MainApplication extends BaseApplication {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        topActivity.overridePendingTransition(R.anim.open_right_in, R.anim.open_left_out);
+        if (topActivity != null) {
+            topActivity.overridePendingTransition(R.anim.open_right_in, R.anim.open_left_out);
+        }
     }
 }
