@@ -68,28 +68,25 @@ public class ConfirmArrivedPresenter extends BasePresenter<ConfirmArrivedContrac
     }
 
     public void setAutographData(OrderBean orderBean) {
-        // The popup is built once, using the order from the first call. Later calls only show the
-        // existing popup again.
-        if (mAutographPopup == null) {
-            mAutographPopup = new AutographPopup(mBaseActivity, orderBean);
-            mAutographPopup.setDialogClickListener(new AutographPopup.DialogClickListener() {
-                @Override
-                public void onConfirm(Bitmap bitmap) {
-                    // The previous signature is recycled before it is replaced, so its pixel
-                    // memory is released.
-                    if (autographBitmap != null) {
-                        autographBitmap.recycle();
-                    }
-
-                    autographBitmap = bitmap;
-                    mAliUploadPresenter.uploadData(autographBitmap);
-                    mAutographPopup.dismiss();
+        // The popup is built on each call, using the order just fetched, and then shown.
+        mAutographPopup = new AutographPopup(mBaseActivity, orderBean);
+        mAutographPopup.setDialogClickListener(new AutographPopup.DialogClickListener() {
+            @Override
+            public void onConfirm(Bitmap bitmap) {
+                // The previous signature is recycled before it is replaced, so its pixel
+                // memory is released.
+                if (autographBitmap != null) {
+                    autographBitmap.recycle();
                 }
-            });
-            new XPopup.Builder(mBaseActivity)
-                    .enableDrag(false)
-                    .asCustom(mAutographPopup);
-        }
+
+                autographBitmap = bitmap;
+                mAliUploadPresenter.uploadData(autographBitmap);
+                mAutographPopup.dismiss();
+            }
+        });
+        new XPopup.Builder(mBaseActivity)
+                .enableDrag(false)
+                .asCustom(mAutographPopup);
 
         mAutographPopup.show();
     }
@@ -130,13 +127,13 @@ public class ConfirmArrivedPresenter extends BasePresenter<ConfirmArrivedContrac
     public void showConfirmArrivedDialog(String waybillId, String waybillRouteId) {
         if (mConfirmCancelDialog == null) {
             mConfirmCancelDialog = new ConfirmCancelDialog(mBaseActivity, "是否确认送达目的地?");
-            mConfirmCancelDialog.setOnConfirmClickListener(new ConfirmCancelDialog.OnConfirmClickListener() {
-                @Override
-                public void onClick() {
-                    confirmArrived(waybillId, waybillRouteId);
-                }
-            });
         }
+        mConfirmCancelDialog.setOnConfirmClickListener(new ConfirmCancelDialog.OnConfirmClickListener() {
+            @Override
+            public void onClick() {
+                confirmArrived(waybillId, waybillRouteId);
+            }
+        });
         mConfirmCancelDialog.show();
     }
 
