@@ -94,7 +94,9 @@ public class DistributionPresenter extends BasePresenter<DistributionHallFragmen
                 .subscribe(new Consumer<List<DriveOrderLineBean>>() {
                     @Override
                     public void accept(List<DriveOrderLineBean> list) throws Exception {
-                        view.updateDriveLine(list.get(0));
+                        if (!list.isEmpty()) {
+                            view.updateDriveLine(list.get(0));
+                        }
                         view.dismissLoadDialog();
                     }
                 }, new Consumer<Throwable>() {
