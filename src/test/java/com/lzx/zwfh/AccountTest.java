@@ -166,8 +166,7 @@ public class AccountTest extends AppTestCase {
         // Alipay's refusal changes nothing on screen: it is handled in line.
         inLine(() -> security.findViewById(R.id.btn_ali_account).performClick());
         assertEquals("去绑定", text(security, R.id.tv_ali_binding));
-        // the refusal leaves the load dialog up: Back closes it
-        ShadowDialog.getLatestDialog().onBackPressed();
+        // the refusal closes the load dialog
         assertFalse(security.isLoadDialogShowing());
 
         AuthTask.setAuthorizedForTest("auth-1", "2088000000001234");

@@ -211,7 +211,7 @@ public class ThirdAccountPresenter extends BasePresenter<AccountSecurityActivity
      */
     public void getAliAccountInfo(String authInfo){
         // The raw auth string from the server is passed to the SDK unchanged.
-        Observable.just(authInfo).flatMap(new Function<String, ObservableSource<Map<String, String>>>() {
+        Disposable disposable = Observable.just(authInfo).flatMap(new Function<String, ObservableSource<Map<String, String>>>() {
             @Override
             public ObservableSource<Map<String, String>> apply(String s) throws Exception {
                 // authV2 waits for the user to finish in Alipay. It runs inside flatMap, so the
@@ -233,9 +233,18 @@ public class ThirdAccountPresenter extends BasePresenter<AccountSecurityActivity
                     // server answers code 2.
                     authParams.put("isForceBind",false);
                     aliBind(authParams);
+                }else{
+                    view.dismissLoadDialog();
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                view.showToast(throwable.getMessage());
+                view.dismissLoadDialog();
+            }
         });
+        mDisposable.add(disposable);
     }
 
     /**
