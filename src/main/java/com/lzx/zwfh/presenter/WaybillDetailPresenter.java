@@ -201,7 +201,7 @@ public class WaybillDetailPresenter extends BasePresenter<WaybillDetailActivity>
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-
+                        view.showToast(e.getMessage());
                     }
                 });
         mDisposable.add(disposable);
