@@ -70,8 +70,9 @@ public class AddDriverActivity extends BaseTitleActivity<AddDriverPresenter> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A lookup runs only when the field holds exactly 11 characters. Any other length
-                // leaves the last looked-up driver in mDriverBean.
+                // A lookup runs only when the field holds exactly 11 characters. Any edit clears
+                // the last looked-up driver from mDriverBean.
+                mDriverBean = null;
                 if(s.length() == 11){
                     mPresenter.searchDriverByPhone(s.toString());
                 }
