@@ -301,7 +301,7 @@ public class AddressListActivity extends BaseTitleActivity<AddressListPresenter>
         try {
             if (v != null && (v instanceof EditText)) {
                 int[] l = {0, 0};
-                v.getLocationInWindow(l);
+                v.getLocationOnScreen(l);
                 int left = l[0],
                         top = l[1],
                         right = left + v.getWidth(),
@@ -309,7 +309,7 @@ public class AddressListActivity extends BaseTitleActivity<AddressListPresenter>
                 // 判断触摸位置是否在输入框范围之外
                 if (event.getRawX() < left
                         || event.getRawX() > right
-                        || event.getY() < top
+                        || event.getRawY() < top
                         || event.getRawY() > bootom) {
                     // 隐藏输入法键盘
                     IBinder token = v.getWindowToken();
