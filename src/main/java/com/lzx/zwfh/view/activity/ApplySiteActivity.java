@@ -82,7 +82,8 @@ public class ApplySiteActivity extends BaseTitleActivity<ApplySitePresenter> {
                     viewBinding.tvSiteDistrict.setText(fullAddress);
                     // The tag holds the code of the last level. submit reads it as the address
                     // code, and it is only present after a pick in this dialog.
-                    viewBinding.tvSiteDistrict.setTag(street.getCode());
+                    AreaBean last = street != null ? street : county != null ? county : city != null ? city : province;
+                    viewBinding.tvSiteDistrict.setTag(last == null ? null : last.getCode());
                     if (mAddressBottomDialog != null){
                         mAddressBottomDialog.dismiss();
                     }
