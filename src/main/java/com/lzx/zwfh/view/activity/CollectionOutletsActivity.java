@@ -44,6 +44,10 @@ public class CollectionOutletsActivity extends BaseTitleActivity<CollectionOutle
     private WaybillBean mWaybillBean;
     private RoundBottomListPopup selectNavigationBottomDialog;
     private ConfirmCancelDialog mConfirmCancelDialog;
+    private String mNavMapDesc;
+    private String mNavAddress;
+    private double mNavLat;
+    private double mNavLng;
 
     private ConfirmArrivedPresenter mConfirmArrivedPresenter;
 
@@ -143,6 +147,10 @@ public class CollectionOutletsActivity extends BaseTitleActivity<CollectionOutle
 
     private void showNavigationBottomDialog(String mapDesc,String address,double lat,double lng) {
 
+        mNavMapDesc = mapDesc;
+        mNavAddress = address;
+        mNavLat = lat;
+        mNavLng = lng;
         // The popup and its two options are built only on the first call.
         if(selectNavigationBottomDialog ==null){
             selectNavigationBottomDialog = new RoundBottomListPopup(this);
@@ -164,18 +172,18 @@ public class CollectionOutletsActivity extends BaseTitleActivity<CollectionOutle
                             // A coordinate of zero or below counts as missing, so the option falls
                             // back to a text search. Option "1" passes the description and address
                             // separately; option "2" joins them into one string.
-                            if(lat<=0||lng<=0){
-                                MapAppUtil.goBaiduMapSearch(CollectionOutletsActivity.this,mapDesc,address);
+                            if(mNavLat<=0||mNavLng<=0){
+                                MapAppUtil.goBaiduMapSearch(CollectionOutletsActivity.this,mNavMapDesc,mNavAddress);
                             }else {
-                                MapAppUtil.goBaiduMap(CollectionOutletsActivity.this, lat,  lng, address);
+                                MapAppUtil.goBaiduMap(CollectionOutletsActivity.this, mNavLat,  mNavLng, mNavAddress);
                             }
 
                             break;
                         case "2":
-                            if(lat<=0||lng<=0){
-                                MapAppUtil.goGaodeMapSearch(CollectionOutletsActivity.this,mapDesc+address);
+                            if(mNavLat<=0||mNavLng<=0){
+                                MapAppUtil.goGaodeMapSearch(CollectionOutletsActivity.this,mNavMapDesc+mNavAddress);
                             }else {
-                                MapAppUtil.goGaodeMap(CollectionOutletsActivity.this, lat,  lng, address);
+                                MapAppUtil.goGaodeMap(CollectionOutletsActivity.this, mNavLat,  mNavLng, mNavAddress);
                             }
                             break;
                     }
