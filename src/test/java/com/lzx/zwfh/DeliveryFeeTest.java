@@ -184,6 +184,7 @@ public class DeliveryFeeTest extends SiteTestCase {
         DeliveryCostSettingDetailActivity detail = newRule(rules(settings()));
         View save = detail.findViewById(R.id.btn_save);
         List<EditText> cells = cells(detail);
+        assertFalse(save.isEnabled());
         for (int i = 0; i < cells.size(); i++) {
             fill(cells.get(i), "1");
             assertEquals("after cell " + i, i == cells.size() - 1, save.isEnabled());

@@ -90,6 +90,8 @@ public class DeliveryCostSettingDetailActivity extends BaseTitleActivity<Deliver
             type = 1;
             mPresenter.getDeliveryCostDetail(mid, vid);
             setEditAble(true);
+            // A new rule is saved only once every fee cell holds a value (see onChange).
+            viewBinding.btnSave.setEnabled(false);
         } else {
             type = 2;
             mPresenter.getDeliveryCostDetail(id);
@@ -190,11 +192,11 @@ public class DeliveryCostSettingDetailActivity extends BaseTitleActivity<Deliver
                 // Bounds of the focused field: at (40, 300) with size 200x60, the box is x 40..240
                 // and y 300..360.
                 int[] location = { 0, 0 };
-                view.getLocationInWindow(location);
+                view.getLocationOnScreen(location);
                 int left = location[0], top = location[1], right = left + view.getWidth(),
                         bootom = top + view.getHeight();
                 if (event.getRawX() < left || event.getRawX() > right
-                        || event.getY() < top || event.getRawY() > bootom) {
+                        || event.getRawY() < top || event.getRawY() > bootom) {
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Activity.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(token,
