@@ -83,8 +83,9 @@ public class DeliveryOrderDetailActivity extends BaseTitleActivity<DeliveryOrder
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // Only orderId is refreshed here; waybillId keeps the value from the first intent.
+        // Both orderId and waybillId are refreshed here from the new intent.
         orderId = intent.getStringExtra("orderId");
+        waybillId = intent.getStringExtra("waybillId");
 
         if (!intent.getBooleanExtra("isRead", true)) {
             String messageId = intent.getStringExtra("messageId");
@@ -132,11 +133,10 @@ public class DeliveryOrderDetailActivity extends BaseTitleActivity<DeliveryOrder
 
         viewBinding.tvDepositAmount.setText(depositAmount);
 
-        // An empty deduction counts as "0". The deposit fee gets no such fallback and must parse
-        // as a number.
+        // An empty deduction counts as "0". An empty deposit fee also counts as "0".
         depositDeduction = mOrderBean.getDeductFee();
         depositDeduction = TextUtils.isEmpty(depositDeduction) ? "0" : depositDeduction;
-        deposit = new BigDecimal(depositAmount);
+        deposit = new BigDecimal(TextUtils.isEmpty(depositAmount) ? "0" : depositAmount);
         BigDecimal deductionDeposit = new BigDecimal(depositDeduction);
 
         // The remainder is deposit minus deduction, e.g. deposit "100" and deduction "30" give
@@ -174,7 +174,7 @@ public class DeliveryOrderDetailActivity extends BaseTitleActivity<DeliveryOrder
                 BigDecimal deposit;
                 String depositDeduction = mOrderBean.getDeductFee();
                 depositDeduction = TextUtils.isEmpty(depositDeduction) ? "0" : depositDeduction;
-                deposit = new BigDecimal(mOrderBean.getDepositFee());
+                deposit = new BigDecimal(TextUtils.isEmpty(mOrderBean.getDepositFee()) ? "0" : mOrderBean.getDepositFee());
                 BigDecimal deductionDeposit = new BigDecimal(depositDeduction);
 
                 viewBinding.tvDepositStatement.setText(getString(R.string.deposit_statement, deductionDeposit, deposit.subtract(deductionDeposit).toPlainString()));
