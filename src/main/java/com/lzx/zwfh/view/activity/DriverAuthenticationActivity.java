@@ -588,8 +588,9 @@ public class DriverAuthenticationActivity extends BaseTitleActivity<DriverAuthen
 
     @Override
     public void onUploadFailed(String desc) {
-        // A failed upload closes the dialog and does not submit.
+        // A failed upload closes the dialog, shows the reason and does not submit.
         dismissLoadDialog();
+        showToast(desc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
