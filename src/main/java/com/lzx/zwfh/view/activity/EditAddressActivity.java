@@ -266,12 +266,17 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
                     Uri uri = data.getData();
                     Cursor cursor = getContentResolver().query(uri, PHONES_PROJECTION, null, null, null);
                     // Only the first row is used. An empty cursor leaves the fields unchanged.
-                    if (cursor != null && cursor.moveToFirst()) {
-                        String name = cursor.getString(cursor.getColumnIndex(PHONES_DISPLAY_NAME));
-                        String phone = cursor.getString(cursor.getColumnIndex(PHONES_NUMBER));
-                        cursor.close();
-                        viewBinding.editContactName.setText(name);
-                        viewBinding.editContactPhone.setText(phone);
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                String name = cursor.getString(cursor.getColumnIndex(PHONES_DISPLAY_NAME));
+                                String phone = cursor.getString(cursor.getColumnIndex(PHONES_NUMBER));
+                                viewBinding.editContactName.setText(name);
+                                viewBinding.editContactPhone.setText(phone);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                     }
                     break;
             }
@@ -304,8 +309,8 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
                 int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left
                         + v.getWidth();
                 // Hide the keyboard when the touch falls outside the focused input
-                if ((event.getRawX() < left) || (event.getRawX() > right)
-                        || (event.getY() < top) || (event.getRawY() > bottom)) {
+                if ((event.getX() < left) || (event.getX() > right)
+                        || (event.getY() < top) || (event.getY() > bottom)) {
                     IBinder token = v.getWindowToken();
                     InputMethodManager imm = (InputMethodManager) activity
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
