@@ -193,19 +193,19 @@ public class EditInvoiceTitleActivity extends BaseTitleActivity<EditInvoiceTitle
     }
 
     /**
-     * Compares the touch with the focused field's window bounds. Exceptions are logged and
+     * Compares the touch with the focused field's screen bounds. Exceptions are logged and
      * ignored.
      */
     public void hideKeyboard(MotionEvent event, View v, Activity activity) {
         try {
             if ((v != null) && (v instanceof EditText)) {
                 int[] l = {0, 0};
-                v.getLocationInWindow(l);
+                v.getLocationOnScreen(l);
                 int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left
                         + v.getWidth();
                 // Hide the keyboard when the touch falls outside the focused input
                 if ((event.getRawX() < left) || (event.getRawX() > right)
-                        || (event.getY() < top) || (event.getRawY() > bottom)) {
+                        || (event.getRawY() < top) || (event.getRawY() > bottom)) {
                     IBinder token = v.getWindowToken();
                     InputMethodManager imm = (InputMethodManager) activity
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
