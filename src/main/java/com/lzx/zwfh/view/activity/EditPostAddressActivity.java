@@ -200,10 +200,10 @@ public class EditPostAddressActivity extends BaseTitleActivity<EditPostAddressPr
 			// A null focus fails instanceof, so nothing happens unless an EditText has focus.
 			if (v instanceof EditText) {
 				if (v != null) {
-					// Gets the field's bounds in window coordinates. A field at (40, 300) sized
+					// Gets the field's bounds in screen coordinates. A field at (40, 300) sized
 					// 600x120 gives right 640 and bottom 420.
 					int[] l = { 0, 0 };
-					v.getLocationInWindow(l);
+					v.getLocationOnScreen(l);
 					int left = l[0],
 							top = l[1],
 							right = left + v.getWidth(),
@@ -211,7 +211,7 @@ public class EditPostAddressActivity extends BaseTitleActivity<EditPostAddressPr
 					// A touch outside those bounds hides the keyboard; a touch inside leaves it
 					// open.
 					if (ev.getRawX() < left || ev.getRawX() > right
-							|| ev.getY() < top || ev.getRawY() > bottom) {
+							|| ev.getRawY() < top || ev.getRawY() > bottom) {
 						// 点击非EditText区域，函数返回一个binder，向系统指定发送消息来隐藏键盘
 						IBinder token = v.getWindowToken();
 						// 获得输入法管理器对象
