@@ -368,7 +368,8 @@ public class OrderingTest extends ShipperTestCase {
         int[] fields = {R.id.edit_total_weight, R.id.edit_total_volume, R.id.edit_total_num};
         String[][] messages = {{"总重量必须大于0", "请输入总体积"}, {"总体积必须大于0", "请输入货物数量"}, {"货物数量必须大于0", null}};
         for (int i = 0; i < fields.length; i++) {
-            type(goods, fields[i], "0");
+            // a lone decimal point is no weight
+            type(goods, fields[i], i == 0 ? "." : "0");
             click(goods, R.id.btn_continue);
             assertEquals(messages[i][0], lastToast());
             type(goods, fields[i], "2");

@@ -203,7 +203,7 @@ public class GoodsInfoActivity extends BaseTitleActivity<GoodsInfoPresenter> imp
             return;
         }
         // The text must parse as a number, and zero or negative values are rejected.
-        if (Float.valueOf(weight) <= 0) {
+        if (isNotPositive(weight)) {
             showToast("总重量必须大于0");
             return;
         }
@@ -212,7 +212,7 @@ public class GoodsInfoActivity extends BaseTitleActivity<GoodsInfoPresenter> imp
             showToast("请输入总体积");
             return;
         }
-        if (Float.valueOf(volume) <= 0) {
+        if (isNotPositive(volume)) {
             showToast("总体积必须大于0");
             return;
         }
@@ -221,7 +221,7 @@ public class GoodsInfoActivity extends BaseTitleActivity<GoodsInfoPresenter> imp
             showToast("请输入货物数量");
             return;
         }
-        if (Float.valueOf(pieces) <= 0) {
+        if (isNotPositive(pieces)) {
             showToast("货物数量必须大于0");
             return;
         }
@@ -247,6 +247,14 @@ public class GoodsInfoActivity extends BaseTitleActivity<GoodsInfoPresenter> imp
         intent.putExtra("data", this.mGoodsInfoBean);
         setResult(RESULT_OK, intent);
         finish();
+    }
+
+    private static boolean isNotPositive(String text) {
+        try {
+            return Float.valueOf(text) <= 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     @Override
