@@ -50,6 +50,7 @@ public class LoginActivity extends AutoSizeActivity<LoginPresenter> {
     private InputMethodManager mInputMethodManager;
     private CountDownTimerUtils mCountDownTimerUtils;
     private CursorFrameTextView.OnPasteCallback mOnPasteCallback;
+    private TextWatcher mSmsCodeWatcher;
     /**
      * Set by checkMobileNo() even when the number is rejected. next() shows it and doLogin() sends
      * it, so it must be checked before a code is requested.
@@ -186,7 +187,7 @@ public class LoginActivity extends AutoSizeActivity<LoginPresenter> {
         viewBinding.tvSmsCode4.setOnPasteCallback(mOnPasteCallback);
         // Mirrors editSmsCode into the four boxes. A box is selected when it is filled or is the
         // next to type: for "12", boxes 1 to 3 are selected and box 4 is not.
-        viewBinding.editSmsCode.addTextChangedListener(new TextWatcher() {
+        if (mSmsCodeWatcher == null) viewBinding.editSmsCode.addTextChangedListener(mSmsCodeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -451,28 +452,28 @@ public class LoginActivity extends AutoSizeActivity<LoginPresenter> {
             // 获得当前得到焦点的View，一般情况下就是EditText（特殊情况就是轨迹求或者实体案件会移动焦点）
             if (view != null && view instanceof EditText) {
                 int[] l = {0, 0};
-                // 获取焦点View在当前窗口中的X/Y坐标并赋值给数组
-                view.getLocationInWindow(l);
+                // 获取焦点View在屏幕中的X/Y坐标并赋值给数组
+                view.getLocationOnScreen(l);
                 // left：获取输入框当前的location位置
                 int left = l[0];
                 int top = l[1];
                 int right = left + view.getWidth();
                 int bottom = top + view.getHeight();
                 int[] smsCode1 = {0, 0};
-                viewBinding.tvSmsCode1.getLocationInWindow(smsCode1);
+                viewBinding.tvSmsCode1.getLocationOnScreen(smsCode1);
                 int[] smsCode2 = {0, 0};
-                viewBinding.tvSmsCode2.getLocationInWindow(smsCode2);
+                viewBinding.tvSmsCode2.getLocationOnScreen(smsCode2);
                 int[] smsCode3 = {0, 0};
-                viewBinding.tvSmsCode3.getLocationInWindow(smsCode3);
+                viewBinding.tvSmsCode3.getLocationOnScreen(smsCode3);
                 int[] smsCode4 = {0, 0};
-                viewBinding.tvSmsCode4.getLocationInWindow(smsCode4);
+                viewBinding.tvSmsCode4.getLocationOnScreen(smsCode4);
 
                 // 点击位置不在输入框及各个验证码框内时隐藏键盘
-                if ((event.getRawX() < left || event.getRawX() > right || event.getY() < top || event.getRawY() > bottom)
-                        && (event.getRawX() < smsCode1[0] || event.getRawX() > smsCode1[0] + view.getWidth() || event.getY() < smsCode1[1] || event.getRawY() > smsCode1[1] + view.getHeight())
-                        && (event.getRawX() < smsCode2[0] || event.getRawX() > smsCode2[0] + view.getWidth() || event.getY() < smsCode2[1] || event.getRawY() > smsCode2[1] + view.getHeight())
-                        && (event.getRawX() < smsCode3[0] || event.getRawX() > smsCode3[0] + view.getWidth() || event.getY() < smsCode3[1] || event.getRawY() > smsCode3[1] + view.getHeight())
-                        && (event.getRawX() < smsCode4[0] || event.getRawX() > smsCode4[0] + view.getWidth() || event.getY() < smsCode4[1] || event.getRawY() > smsCode4[1] + view.getHeight())) {
+                if ((event.getRawX() < left || event.getRawX() > right || event.getRawY() < top || event.getRawY() > bottom)
+                        && (event.getRawX() < smsCode1[0] || event.getRawX() > smsCode1[0] + viewBinding.tvSmsCode1.getWidth() || event.getRawY() < smsCode1[1] || event.getRawY() > smsCode1[1] + viewBinding.tvSmsCode1.getHeight())
+                        && (event.getRawX() < smsCode2[0] || event.getRawX() > smsCode2[0] + viewBinding.tvSmsCode2.getWidth() || event.getRawY() < smsCode2[1] || event.getRawY() > smsCode2[1] + viewBinding.tvSmsCode2.getHeight())
+                        && (event.getRawX() < smsCode3[0] || event.getRawX() > smsCode3[0] + viewBinding.tvSmsCode3.getWidth() || event.getRawY() < smsCode3[1] || event.getRawY() > smsCode3[1] + viewBinding.tvSmsCode3.getHeight())
+                        && (event.getRawX() < smsCode4[0] || event.getRawX() > smsCode4[0] + viewBinding.tvSmsCode4.getWidth() || event.getRawY() < smsCode4[1] || event.getRawY() > smsCode4[1] + viewBinding.tvSmsCode4.getHeight())) {
                     IBinder token = view.getWindowToken();
                     // 获取输入法管理对象
                     if (mInputMethodManager == null) {
