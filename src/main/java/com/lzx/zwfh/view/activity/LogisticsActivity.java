@@ -177,7 +177,7 @@ public class LogisticsActivity extends AutoSizeActivity<LogisticsPresenter> {
         // Replaces the whole track list, then picks the empty or success state from the track
         // count.
         mLogisticsAdapter.setNewInstance(logisticsBean.getTracks());
-        if (logisticsBean == null || logisticsBean.getTracks().size() == 0){
+        if (logisticsBean == null || logisticsBean.getTracks() == null || logisticsBean.getTracks().size() == 0){
             showEmpty();
         }else {
             showLoadSuccess();
