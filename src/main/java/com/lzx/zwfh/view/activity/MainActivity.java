@@ -387,8 +387,9 @@ public class MainActivity extends AutoSizeActivity<MainPresenter> {
                     if (!(mMineFragment instanceof DriverMineFragment)) {
                         transaction.remove(mMineFragment);
                         Fragment mineFragment = new DriverMineFragment();
-                        mFragments.put(3, mineFragment);
-                        if (lastPosition == 3) {
+                        int minePosition = mFragments.size() - 1;
+                        mFragments.put(minePosition, mineFragment);
+                        if (lastPosition == minePosition) {
                             transaction.add(R.id.fragment_container, mineFragment, mineFragment.getClass().getSimpleName());
                         }
                         mMineFragment = mineFragment;
@@ -411,8 +412,9 @@ public class MainActivity extends AutoSizeActivity<MainPresenter> {
                     if (!(mMineFragment instanceof ShipperMineFragment)) {
                         transaction.remove(mMineFragment);
                         Fragment mineFragment = new ShipperMineFragment();
-                        mFragments.put(2, mineFragment);
-                        if (lastPosition == 2) {
+                        int minePosition = mFragments.size() - 1;
+                        mFragments.put(minePosition, mineFragment);
+                        if (lastPosition == minePosition) {
                             transaction.add(R.id.fragment_container, mineFragment, mineFragment.getClass().getSimpleName());
                         }
                         mMineFragment = mineFragment;
