@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,7 @@ public class MessagesTest extends AppTestCase {
         assertEquals("您有2条未读物流消息", shown(tab, R.id.tv_last_logistics_message));
         assertEquals("2", badge(tab));
         assertEquals("", shown(tab, R.id.tv_system_message_num));
+        server.pushMessage(PHONE, "发票已开", "发票已开具", "invoice-1", "invoice");
 
         click(tab.findViewById(R.id.btn_logistics_message));
         MessageActivity list = next(MessageActivity.class);
@@ -88,6 +90,9 @@ public class MessagesTest extends AppTestCase {
         detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WaybillDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("waybill-1", detail.getStringExtra("waybillId"));
+        // a type with no page of its own opens nothing
+        click(row(list, "发票已开"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         click(list, R.id.title_right_btn);
         waitUntil("all read", () -> "".equals(shown(tab, R.id.tv_logistics_message_num)));
@@ -98,10 +103,10 @@ public class MessagesTest extends AppTestCase {
         row(list, "订单已接单").performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.btn_confirm));
-        waitUntil("the message deleted", () -> server.records("push").size() == 1);
+        waitUntil("the message deleted", () -> server.records("push").size() == 2);
         assertEquals("waybill-1", server.records("push").get(0).getString("objectId"));
         RecyclerView recycler = list.findViewById(R.id.message_recycler_view);
-        waitUntil("the list reloaded", () -> ((RefreshLoadAdapter<?, ?>) recycler.getAdapter()).getData().size() == 1);
+        waitUntil("the list reloaded", () -> ((RefreshLoadAdapter<?, ?>) recycler.getAdapter()).getData().size() == 2);
     }
 
     @Test

@@ -133,17 +133,17 @@ public class MessageActivity extends BaseTitleActivity<SystemMessagePresenter> {
                         if(mConfirmCancelDialog == null){
                             mConfirmCancelDialog = new ConfirmCancelDialog(MessageActivity.this,"确定删除该物流信息吗？");
                         }
+                        final LogisticsMessageBean.RecordsBean recordsBean = (LogisticsMessageBean.RecordsBean) mAdapter.getData().get(position);
                         mConfirmCancelDialog.setOnConfirmClickListener(new ConfirmCancelDialog.OnConfirmClickListener() {
                             @Override
                             public void onClick() {
-                                // The record is looked up when confirm is tapped, using the
-                                // position captured at the long press.
-                                LogisticsMessageBean.RecordsBean recordsBean = (LogisticsMessageBean.RecordsBean) mAdapter.getData().get(position);
+                                // The record was taken at the long press, so a list reload while
+                                // the dialog is open does not change which message is deleted.
                                 mPresenter.deleteLogisticsMessageById(recordsBean.getId());
                             }
                         });
                         mConfirmCancelDialog.show();
-                        return false;
+                        return true;
                     }
                 });
                 break;
@@ -163,6 +163,9 @@ public class MessageActivity extends BaseTitleActivity<SystemMessagePresenter> {
                         LogisticsMessageBean.RecordsBean detailListBean = (LogisticsMessageBean.RecordsBean) mAdapter.getData().get(position);
                         final String objectType = detailListBean.getObjectType();
                         final String objectId = detailListBean.getObjectId();
+                        if (objectType == null) {
+                            break;
+                        }
                         // objectType picks the detail screen. Each case passes the object id under
                         // that screen's own key, plus messageId and the read state.
                         switch (objectType){
@@ -191,7 +194,9 @@ public class MessageActivity extends BaseTitleActivity<SystemMessagePresenter> {
                                 intent1.putExtra("isRead",detailListBean.isState());
                                 break;
                         }
-                        startActivity(intent1);
+                        if (intent1 != null) {
+                            startActivity(intent1);
+                        }
                         break;
                     case 2:
                         SystemMessageBean.RecordsBean pushDetailListBean = (SystemMessageBean.RecordsBean) mAdapter.getData().get(position);
