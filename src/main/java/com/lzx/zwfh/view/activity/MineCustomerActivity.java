@@ -147,7 +147,9 @@ public class MineCustomerActivity extends BaseTitleActivity<MineCustomerPresente
         mRxPermissions.request( Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                startActivityForResult(new Intent(MineCustomerActivity.this, ScanActivity.class), REQUEST_SCAN_CODE);
+                if (aBoolean) {
+                    startActivityForResult(new Intent(MineCustomerActivity.this, ScanActivity.class), REQUEST_SCAN_CODE);
+                }
             }
         });
 
