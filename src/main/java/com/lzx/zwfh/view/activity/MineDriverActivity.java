@@ -221,7 +221,9 @@ public class MineDriverActivity extends BaseTitleActivity<MineDriverPresenter> {
         mRxPermissions.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                startActivityForResult(new Intent(MineDriverActivity.this, ScanActivity.class), REQUEST_SCAN_CODE);
+                if (aBoolean) {
+                    startActivityForResult(new Intent(MineDriverActivity.this, ScanActivity.class), REQUEST_SCAN_CODE);
+                }
             }
         });
     }
