@@ -191,14 +191,18 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailPresenter>
         }
 
         // The lookup writes the city name straight into tvSendCity. gotoPay later sends that
-        // view's text, so an empty code leaves the city text as it was.
+        // view's text, so an empty code clears the city text.
         if (!TextUtils.isEmpty(data.getSenderAddrCode()) && data.getSenderAddrCode().length() > 0) {
             mFindUtil.getNameByCityCode(data.getSenderAddrCode(), viewBinding.tvSendCity, false);
+        } else {
+            viewBinding.tvSendCity.setText(null);
         }
 
         viewBinding.tvReceiverName.setText("" + data.getReceiveName());
         if (!TextUtils.isEmpty(data.getReceiveAddrCode()) && data.getReceiveAddrCode().length() > 0) {
             mFindUtil.getNameByCityCode(data.getReceiveAddrCode(), viewBinding.tvReceiveCity, false);
+        } else {
+            viewBinding.tvReceiveCity.setText(null);
         }
 
         // 货品名称/包装类型/货品类型
@@ -230,6 +234,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailPresenter>
         if (TextUtils.isEmpty(data.getRemark())) {
             viewBinding.tvRemark.setVisibility(View.GONE);
         } else {
+            viewBinding.tvRemark.setVisibility(View.VISIBLE);
             viewBinding.tvRemark.setText(data.getRemark());
         }
 
@@ -340,6 +345,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailPresenter>
         });
         viewBinding.goodsImageRecyclerView.setLayoutManager(manager);
         viewBinding.goodsImageRecyclerView.setAdapter(imageAdapter);
+        viewBinding.goodsImageRecyclerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -786,7 +792,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailPresenter>
     public void onEvent(PaySuccessEvent event) {
         // Only call-car orders (bizType 2) react to a payment result here. Payments for other
         // types are ignored by this screen.
-        if (mOrderBean.getBizType() == 2) {
+        if (mOrderBean != null && mOrderBean.getBizType() == 2) {
             EventBus.getDefault().post(new OrderChangeEvent());
 
             // 如果是加价，无需跳转到支付成功页面
