@@ -159,8 +159,10 @@ public class PDFPreviewActivity extends BaseActivity implements OnPageChangeList
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure the loader is hidden and no message is shown.
+                        // On failure the loader is hidden and a message is shown.
+                        Log.e(TAG, "Cannot open document stream", throwable);
                         binding.loadView.setVisibility(View.GONE);
+                        ToastUtils.show(PDFPreviewActivity.this, "文件加载失败");
                     }
                 });
     }
