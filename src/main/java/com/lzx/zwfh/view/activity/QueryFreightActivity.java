@@ -227,6 +227,15 @@ public class QueryFreightActivity extends BaseTitleActivity<QueryFreightPresente
 
     @Override
     protected void onDestroy() {
+        if (mValueAnimator != null) {
+            mValueAnimator.cancel();
+        }
+        if (mSendAddressBottomDialog != null) {
+            mSendAddressBottomDialog.dismiss();
+        }
+        if (mReceiveAddressBottomDialog != null) {
+            mReceiveAddressBottomDialog.dismiss();
+        }
         super.onDestroy();
     }
 
