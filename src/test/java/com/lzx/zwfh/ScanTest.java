@@ -52,7 +52,7 @@ public class ScanTest extends WaybillTestCase {
         assertEquals("1", server.member(DRIVER).getJSONObject("memberSalesManVO").getString("customerCount"));
     }
 
-    /** A driver's scan of a type 4 (site) code does nothing. */
+    /** A driver's scan of a type 4 (site) code does nothing; a code that is not the app's is refused. */
     @Test
     public void aDriverIgnoresASiteCode() {
         server.setMemberType("13900000024", 4);
@@ -60,6 +60,9 @@ public class ScanTest extends WaybillTestCase {
         ScanActivity site = launchScan(server.member("13900000024").getString("appUrl"));
         assertFalse(site.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        ScanActivity barcode = launchScan("6901234567892");
+        assertTrue(barcode.isFinishing());
+        assertEquals("无效的二维码", lastToast());
     }
 
     /** A shipper's scan of a driver's code is refused; a shipper's code makes a customer of him. */

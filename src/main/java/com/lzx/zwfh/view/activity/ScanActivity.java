@@ -26,6 +26,12 @@ public class ScanActivity extends CaptureActivity {
         ScanQRcodePresenter scanQRcodePresenter = new ScanQRcodePresenter(this);
         // 格式: 类型=...&编号=...&手机号=...
         String[] no = result.split("&");
+        if (no.length < 3 || no[0].split("=").length < 2 || no[1].split("=").length < 2
+                || no[2].split("=").length < 2) {
+            showToast("无效的二维码");
+            finish();
+            return;
+        }
         String no1 = no[0];
         String type = no1.split("=")[1];
         String no2 = no[1];
