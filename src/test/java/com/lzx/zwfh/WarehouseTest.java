@@ -1,5 +1,6 @@
 package com.lzx.zwfh;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +30,17 @@ public class WarehouseTest extends ShipperTestCase {
         WarehouseActivity order = next(WarehouseActivity.class);
         assertEquals(name, text(order, R.id.tv_receive_name));
         return order;
+    }
+
+    /** Before any warehouse exists the picker shows its empty list, and its retry asks again. */
+    @Test
+    public void thePickerShowsAnEmptyListBeforeAnyWarehouse() {
+        MainActivity main = shipper("13800000032");
+        click(main, R.id.btn_warehousing);
+        View screen = next(SelectWarehouseActivity.class).getWindow().getDecorView();
+        waitUntil("the empty list", () -> !withText(screen, TextView.class, "暂无数据").isEmpty());
+        clickText(screen, "点击刷新");
+        assertFalse(withText(screen, TextView.class, "暂无数据").isEmpty());
     }
 
     @Test

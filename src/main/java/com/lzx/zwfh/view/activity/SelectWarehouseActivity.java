@@ -174,9 +174,13 @@ public class SelectWarehouseActivity extends BaseTitleActivity<SelectWarehousePr
 
     /**
      * Highlights the group before requesting its warehouses. selectWarehousePosition must be a
-     * valid index into the current group list.
+     * valid index into the current group list; with no groups the empty state is shown.
      */
     private void loadWarehouseList(){
+        if (mWarehouseGroupAdapter.getData().isEmpty()) {
+            updateWarehouse(null);
+            return;
+        }
         mWarehouseGroupAdapter.selectItem(selectWarehousePosition);
         WarehouseGroupBean.HouseGroupVosBean bean = mWarehouseGroupAdapter.getData().get(selectWarehousePosition);
         mPresenter.getWarehouseList(bean.getId());
@@ -187,11 +191,13 @@ public class SelectWarehouseActivity extends BaseTitleActivity<SelectWarehousePr
      * @param groups 仓库分组
      */
     public void updateWarehouseGroup(List<WarehouseGroupBean> groups) {
-        // Requires at least one type, and at least one group in the first type. Both this get(0)
-        // and the later one in loadWarehouseList throw on empty lists. The first type's groups are
+        // With no types, or no groups in the first type, the warehouse list shows its empty
+        // state instead of indexing into an empty list. The first type's groups are
         // shown by default.
         mWarehouseTypeAdapter.setNewInstance(groups);
-        mWarehouseGroupAdapter.setNewInstance(groups.get(0).getHouseGroupVos());
+        List<WarehouseGroupBean.HouseGroupVosBean> houseGroupVos =
+                (groups != null && groups.size() > 0) ? groups.get(0).getHouseGroupVos() : null;
+        mWarehouseGroupAdapter.setNewInstance(houseGroupVos);
         showLoadSuccess();
         // The hint is set before the rewrap so the new holder uses it. From here on, loading,
         // empty and retry states apply to the right list, and retry reloads the current group
