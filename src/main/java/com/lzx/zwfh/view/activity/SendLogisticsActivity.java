@@ -689,6 +689,7 @@ public class SendLogisticsActivity extends BaseTitleActivity<SendLogisticsPresen
     @Override
     public void onUploadFailed(String msg) {// 图片上传失败
         dismissLoadDialog();
+        showToast(msg);
     }
 
     @Override
@@ -937,6 +938,7 @@ public class SendLogisticsActivity extends BaseTitleActivity<SendLogisticsPresen
                         viewBinding.tvLine.setText("");
                     }
                     this.mGoodsInfoBean = tempInfo;
+                    orderAble();
                 }else {
                     this.mGoodsInfoBean = tempInfo;
                     getOrderFee();
@@ -991,6 +993,7 @@ public class SendLogisticsActivity extends BaseTitleActivity<SendLogisticsPresen
                 viewBinding.tvLine.setText("");
             }
             this.startAddressCode = tempAddressCode;
+            orderAble();
         }else {
             this.startAddressCode = tempAddressCode;
             getOrderFee();
@@ -1014,6 +1017,7 @@ public class SendLogisticsActivity extends BaseTitleActivity<SendLogisticsPresen
                 viewBinding.tvLine.setText("");
             }
             this.arriveAddressCode = tempAddressCode;
+            orderAble();
         }else {
             this.arriveAddressCode = tempAddressCode;
             getOrderFee();
