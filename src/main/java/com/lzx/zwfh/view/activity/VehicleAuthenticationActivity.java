@@ -343,5 +343,6 @@ public class VehicleAuthenticationActivity extends BaseTitleActivity<VehicleAuth
     @Override
     public void onUploadFailed(String desc) {
         dismissLoadDialog();
+        showToast(desc);
     }
 }
