@@ -341,6 +341,7 @@ public class WarehouseActivity  extends BaseTitleActivity<WarehousePresenter> im
     @Override
     public void onUploadFailed(String TAG) {
         dismissLoadDialog();
+        showToast(TAG);
     }
 
     /**
@@ -480,6 +481,9 @@ public class WarehouseActivity  extends BaseTitleActivity<WarehousePresenter> im
             viewBinding.btnOrder.setEnabled(false);
             return;
         }
+        // The shown fee and the order built on it are stale until the new fee comes.
+        viewBinding.tvCharge.setText("");
+        viewBinding.btnOrder.setEnabled(false);
         Map<String, Object> map = new HashMap<>();
 
         // Built the same way as the sender address code in orderAble: province, city, county and
