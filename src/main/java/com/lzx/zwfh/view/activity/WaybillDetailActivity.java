@@ -218,6 +218,8 @@ public class WaybillDetailActivity extends BaseTitleActivity<WaybillDetailPresen
             viewBinding.tvRemark.setVisibility(View.GONE);
         } else {
             viewBinding.tvRemark.setText(waybillBean.getRemark());
+            viewBinding.tvRemark.setVisibility(View.VISIBLE);
+            viewBinding.tvRemarkLabel.setVisibility(View.VISIBLE);
         }
         // This must run after the remark visibility is set above, because showHideRemarkLabel
         // copies the remark's visibility onto its label. That copy happens only on the no-image
@@ -339,6 +341,7 @@ public class WaybillDetailActivity extends BaseTitleActivity<WaybillDetailPresen
                 ImageViewInfoPagerActivity.start(WaybillDetailActivity.this, adapter.getData(), position);
             }
         });
+        viewBinding.goodsImageRecyclerView.setVisibility(View.VISIBLE);
         viewBinding.goodsImageRecyclerView.setLayoutManager(mLayoutManage);
         viewBinding.goodsImageRecyclerView.setAdapter(adapter);
     }
@@ -353,6 +356,7 @@ public class WaybillDetailActivity extends BaseTitleActivity<WaybillDetailPresen
      * plus 99; any other value leaves the status text and buttons as they were.
      */
     private void setOrderStatus(int orderStatus, int payType, boolean needPay) {
+        setRightText("");
         switch (orderStatus) {
             case -1:
                 viewBinding.tvWaybillStatus.setText("已取消");
