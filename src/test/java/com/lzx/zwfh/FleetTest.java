@@ -16,6 +16,7 @@ import com.lzx.zwfh.view.activity.LineListActivity;
 import com.lzx.zwfh.view.activity.MineDriverActivity;
 import com.lzx.zwfh.view.activity.MineVehicleActivity;
 import com.lzx.zwfh.view.activity.VehicleAuthenticationActivity;
+import com.lzx.zwfh.view.adapter.LineAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -202,6 +203,29 @@ public class FleetTest extends FleetTestCase {
         assertEquals("获取司机准驾车型失败", lastToast());
         assertTrue(relations().isEmpty());
         assertFalse(add.isFinishing());
+    }
+
+    /** A line of the driver's that the picker has not loaded (it lists ten a page) stays his on confirm. */
+    @Test
+    public void aLineThePickerHasNotLoadedStaysTheDrivers() {
+        server.setMemberType(DRIVER, 1);
+        String otherId = otherDriver();
+        String oldest = addLine("线路0", "浙江省/杭州市", "江苏省/南京市");
+        for (int i = 1; i <= 10; i++) addLine("线路" + i, "浙江省/杭州市", "江苏省/南京市");
+        call(tokenOf(DRIVER), "app/driver/add", "{\"driverId\":\"" + otherId + "\",\"lineIds\":[\"" + oldest + "\"]}");
+
+        MineDriverActivity drivers = drivers();
+        click(row(drivers.findViewById(R.id.driver_recycler_view), R.id.tv_driver_name, "李四"));
+        DriverDetailActivity detail = next(DriverDetailActivity.class);
+        click(detail, R.id.btn_line_grouping);
+        LineListActivity picker = next(LineListActivity.class);
+        LineAdapter lines = (LineAdapter) ((RecyclerView) picker.findViewById(R.id.recycler_View)).getAdapter();
+        waitUntil("the first page", () -> lines.getData().size() == 10);
+        assertTrue(lines.getData().stream().noneMatch(line -> oldest.equals(line.getId())));
+        click(picker, R.id.btn_confirm);
+        returnResult(detail, picker);
+        waitUntil("the lines saved", detail::isFinishing);
+        assertEquals(Collections.singletonList(oldest), relations().get(0).getJSONArray("lineIds"));
     }
 
     /** The detail regroups the driver's lines, lists his waybills for this carrier and deletes him. */

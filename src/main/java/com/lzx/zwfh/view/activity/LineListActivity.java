@@ -190,7 +190,12 @@ public class LineListActivity extends BaseTitleActivity<LineListPresenter> {
             // Entries are joined in the map's own iteration order.
             for (String key : map.keySet()) {
                 LineBean bean = map.get(key);
-                lineIds.add(bean.getId());
+                lineIds.add(key);
+                // A line restored from lineIds whose row was never bound has no bean: its id is
+                // kept and its name left out.
+                if (bean == null) {
+                    continue;
+                }
                 // Only the last "/" segment of each address is kept, e.g. "A/B/C" gives "C", so an
                 // entry reads "C-D、".
                 String[] start = bean.getStartAddrMaps().split("\\/");
@@ -202,9 +207,8 @@ public class LineListActivity extends BaseTitleActivity<LineListPresenter> {
             }
             Intent intent = new Intent();
             intent.putStringArrayListExtra("lineIds", lineIds);
-            // Drops the trailing 、. The empty check above guarantees at least one entry, so the
-            // builder is never empty here.
-            intent.putExtra("lineNames", stringBuilder.substring(0, stringBuilder.length() - 1));
+            // Drops the trailing 、; the builder is empty when no selected row was bound.
+            intent.putExtra("lineNames", stringBuilder.length() == 0 ? "" : stringBuilder.substring(0, stringBuilder.length() - 1));
             setResult(RESULT_OK, intent);
             finish();
         }

@@ -61,8 +61,10 @@ public class LineAdapter extends RefreshLoadAdapter<LineBean, BaseViewHolder> {
             helper.setGone(R.id.btn_edit, true);
 
 
-            // Lookup is by id, so ids given to setSelectedData show as checked when bound.
+            // Lookup is by id, so ids given to setSelectedData show as checked when bound, and
+            // the bound row's bean is stored under its id.
             if (selected.containsKey(item.getId())) {
+                selected.put(item.getId(), item);
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);
@@ -127,8 +129,7 @@ public class LineAdapter extends RefreshLoadAdapter<LineBean, BaseViewHolder> {
 
         //将传入的线路id加入选中
         for (String id : oldLineIds) {
-            // Ids are stored without a bean; the bean is put in when the bound row's box changes
-            // to checked.
+            // Ids are stored without a bean; convert puts the bean in when its row is bound.
             selected.put(id, null);
         }
 
