@@ -662,11 +662,10 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailPresenter>
                         mPresenter.payByOthers(mOrderBean.getId());
                         break;
                     case "回单确认":
-                        // The popup is built once. The receipt images are set only at that moment,
-                        // so later reloads of the order do not change what it shows.
+                        // The popup is built once; the receipt images of the order now shown are set
+                        // on each show.
                         if (mBottomImagePopup == null) {
                             mBottomImagePopup = new BottomImagePopup(this);
-                            mBottomImagePopup.setImageUrl(mOrderBean.getReceiptImages());
                             mBottomImagePopup.setDialogClickListener(new BottomImagePopup.DialogClickListener() {
                                 @Override
                                 public void onConfirm() {
@@ -678,6 +677,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailPresenter>
                                     .hasShadowBg(true)
                                     .asCustom(mBottomImagePopup);
                         }
+                        mBottomImagePopup.setImageUrl(mOrderBean.getReceiptImages());
                         mBottomImagePopup.show();
                         break;
 

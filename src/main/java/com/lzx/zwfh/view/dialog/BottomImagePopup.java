@@ -62,11 +62,16 @@ public class BottomImagePopup extends BottomPopupView {
 
     public void setImageUrl(String url) {
         this.url = url;
-        // After onCreate the existing adapter's list is replaced. Before it, the value is only
-        // stored for onCreate to use.
-        if (mReceiptImageAdapter != null && url != null) {
+        // After onCreate the adapter's list is replaced, or the adapter is built if none exists yet.
+        // Before it, the value is only stored for onCreate to use.
+        if (url != null) {
             String[] urls = url.split(",");
-            mReceiptImageAdapter.setNewInstance(Arrays.asList(urls));
+            if (mReceiptImageAdapter != null) {
+                mReceiptImageAdapter.setNewInstance(Arrays.asList(urls));
+            } else if (mRecyclerView != null) {
+                mReceiptImageAdapter = new ReceiptImageAdapter(R.layout.item_load_image, Arrays.asList(urls));
+                mRecyclerView.setAdapter(mReceiptImageAdapter);
+            }
         }
     }
 
