@@ -185,6 +185,8 @@ public class OrdersTest extends ShipperOrderTestCase {
         assertEquals("加价", text(d, R.id.btn_right));
         click(d, R.id.btn_right);
         assertEquals("300.00", ((android.widget.TextView) inPopup(d, R.id.tv_old_fee)).getText().toString());
+        ((EditText) inPopup(d, R.id.edit_this_price_markup)).setText(".");
+        assertEquals("300.00", ((android.widget.TextView) inPopup(d, R.id.tv_total_fee)).getText().toString());
         ((EditText) inPopup(d, R.id.edit_this_price_markup)).setText("25.5");
         assertEquals("325.50", ((android.widget.TextView) inPopup(d, R.id.tv_total_fee)).getText().toString());
         click(inPopup(d, R.id.btn_confirm));

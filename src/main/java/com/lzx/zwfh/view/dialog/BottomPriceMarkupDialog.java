@@ -77,9 +77,14 @@ public class BottomPriceMarkupDialog extends BottomPopupView {
                 if (TextUtils.isEmpty(editable)) {
                     s = "0";
                 }
-                // new BigDecimal throws NumberFormatException on partial input such as "." or "-",
-                // and also if tvOldFee holds non-numeric text.
-                BigDecimal a = new BigDecimal(s);
+                // Partial input such as "." or "-" counts as 0. new BigDecimal still throws
+                // NumberFormatException if tvOldFee holds non-numeric text.
+                BigDecimal a;
+                try {
+                    a = new BigDecimal(s);
+                } catch (NumberFormatException e) {
+                    a = BigDecimal.ZERO;
+                }
                 BigDecimal b = new BigDecimal(tvOldFee.getText().toString());
                 BigDecimal c = a.add(b);
                 // toPlainString keeps results like 1000 from showing in exponent form such as
