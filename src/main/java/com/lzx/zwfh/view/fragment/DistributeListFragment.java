@@ -219,8 +219,8 @@ public class DistributeListFragment extends BaseFragment<DistributePresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // The adapter is attached and the first load runs on the first resume only. Later resumes
-        // keep the current list, which is refreshed by pull to refresh or a DistributeChangeEvent.
+        // The adapter is attached and the first load runs on the first resume of each view. Later
+        // resumes keep the current list, which is refreshed by pull to refresh or a DistributeChangeEvent.
         if (isFirstLoad) {
             viewBinding.recyclerView.setAdapter(mDistributeAdapter);
             loadData();
@@ -295,6 +295,7 @@ public class DistributeListFragment extends BaseFragment<DistributePresenter> {
         // Pairs with the register call in initViews. EventBus rejects registering a subscriber
         // twice, so a recreated view would fail without this.
         EventBus.getDefault().unregister(this);
+        isFirstLoad = true;
         super.onDestroyView();
     }
 }
