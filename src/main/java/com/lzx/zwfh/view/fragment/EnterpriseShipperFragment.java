@@ -370,8 +370,9 @@ public class EnterpriseShipperFragment extends BaseFragment<EnterpriseShipperAut
 
     @Override
     public void onUploadFailed(String msg) {
-        // Only the dialog is closed. The pending map is kept, so the next submit uploads it again.
+        // The dialog is closed and the message shown. The pending map is kept, so the next submit uploads it again.
         dismissLoadDialog();
+        showToast(msg);
     }
 
 
