@@ -1,5 +1,6 @@
 package com.lzx.zwfh;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -33,6 +34,10 @@ public class ScanTest extends WaybillTestCase {
         server.setMemberType(OTHER_DRIVER, 1);
         server.setMemberType(SHIPPER, 2);
         HomeDriverFragment home = driverHome();
+        // without the camera permission the scanner stays shut
+        click(home.getView().findViewById(R.id.btn_scan));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(home.getView().findViewById(R.id.btn_scan));
         ScanActivity scan = scan(server.member(OTHER_DRIVER).getString("appUrl"));
         assertTrue(scan.isFinishing());
@@ -70,6 +75,7 @@ public class ScanTest extends WaybillTestCase {
     public void aShipperCannotAddADriverButAddsCustomers() {
         server.setMemberType(OTHER_DRIVER, 1);
         server.setMemberType(COMPANY, 3);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity shipper = loginAs(SHIPPER, 2, MainActivity.class);
         HomeShipperFragment home = (HomeShipperFragment) shipper.getSupportFragmentManager()
                 .findFragmentByTag(HomeShipperFragment.class.getSimpleName());

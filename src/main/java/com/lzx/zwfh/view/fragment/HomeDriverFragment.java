@@ -142,6 +142,7 @@ public class HomeDriverFragment extends BaseFragment<HomeDriverPresenter>
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
+                        if (!granted) return;
                         startActivityForResult(new Intent(getActivity(), ScanActivity.class), REQUEST_SCAN_CODE);
                     }
                 });
