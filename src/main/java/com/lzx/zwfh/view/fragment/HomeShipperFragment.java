@@ -222,7 +222,9 @@ public class HomeShipperFragment extends BaseFragment<HomeShipperPresenter> {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
-                        startActivityForResult(new Intent(getActivity(), ScanActivity.class), REQUEST_SCAN_CODE);
+                        if (granted) {
+                            startActivityForResult(new Intent(getActivity(), ScanActivity.class), REQUEST_SCAN_CODE);
+                        }
                     }
                 });
     }
