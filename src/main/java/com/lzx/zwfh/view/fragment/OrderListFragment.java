@@ -132,7 +132,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // The adapter is attached and the first page fetched on the first resume only.
+        // The adapter is attached and the first page fetched on the first resume of each view only.
         if (isFirstLoad) {
             viewBinding.recyclerView.setAdapter(mOrderAdapter);
             loadData();
@@ -199,6 +199,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> {
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        isFirstLoad = true;
         super.onDestroyView();
     }
 }
