@@ -324,8 +324,9 @@ public class PersonalShipperFragment extends BaseFragment<PersonalShipperAuthent
 
     @Override
     public void onUploadFailed(String message) {
-        // An upload failure closes the dialog without showing a message.
+        // An upload failure closes the dialog and shows the message.
         dismissLoadDialog();
+        showToast(message);
     }
 
     protected void loadData() {
