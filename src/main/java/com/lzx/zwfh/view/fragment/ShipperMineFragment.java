@@ -163,6 +163,9 @@ public class ShipperMineFragment extends BaseFragment<GetUserInfoPresenter> impl
                 startActivity(new Intent(getActivity(), ShipperMineAccountBookActivity.class));
                 break;
             case R.id.btn_ryd:
+                if (systemParams == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 // The URL comes from systemParams, which is only filled by
                 // onGetSystemParamsSuccess.
