@@ -164,8 +164,8 @@ public class WaybillListFragment extends BaseFragment<WaybillPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // The adapter is attached and the first page fetched only on the first resume, so coming
-        // back from the detail screen does not reload the list.
+        // The adapter is attached and the first page fetched only on the first resume after the
+        // view is created, so coming back from the detail screen does not reload the list.
         if (isFirstLoad) {
             viewBinding.recyclerView.setAdapter(mWaybillAdapter);
             loadData();
@@ -240,6 +240,7 @@ public class WaybillListFragment extends BaseFragment<WaybillPresenter> {
         // Unregistering here matches registering in initViews, so a destroyed view never receives
         // events.
         EventBus.getDefault().unregister(this);
+        isFirstLoad = true;
         super.onDestroyView();
     }
 }
