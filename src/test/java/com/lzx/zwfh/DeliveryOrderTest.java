@@ -2,6 +2,7 @@ package com.lzx.zwfh;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -210,7 +211,7 @@ public class DeliveryOrderTest extends SiteTestCase {
             pickInPopup(orders, "高德导航");
             Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             JSONObject o = stored("order", d.getString("orderId"));
-            assertEquals("amapuri://route/plan/?dname=" + o.getString("receiveAddrMaps") + o.getString("receiveAddrDetail") + "&dev=0&t=0",
+            assertEquals("amapuri://route/plan/?dname=" + Uri.encode(o.getString("receiveAddrMaps") + o.getString("receiveAddrDetail")) + "&dev=0&t=0",
                     map.getData().toString());
         }
     }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -281,7 +282,7 @@ public class WaybillTest extends WaybillTestCase {
         click(detail, R.id.iv_navigation);
         click((View) popupText(detail.getWindow().getDecorView(), R.id.content, "高德导航").getParent());
         Intent map = shadowOf(detail).getNextStartedActivity();
-        assertEquals("amapuri://route/plan/?dname=上海市徐汇区漕溪路2号&dev=0&t=0", map.getDataString());
+        assertEquals("amapuri://route/plan/?dname=" + Uri.encode("上海市徐汇区漕溪路2号") + "&dev=0&t=0", map.getDataString());
 
         assertEquals("代派网点", text(detail, R.id.btn_left));
         click(detail, R.id.btn_left);

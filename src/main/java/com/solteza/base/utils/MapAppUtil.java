@@ -33,7 +33,7 @@ public class MapAppUtil {
 
     public static void goBaiduMap(Context context, String endAddress) {
         if (isInstallApk(context, "com.baidu.BaiduMap")) {
-            Uri mUri = Uri.parse("baidumap://map/direction?destination=" + endAddress + "&mode=driving");
+            Uri mUri = Uri.parse("baidumap://map/direction?destination=" + Uri.encode(endAddress) + "&mode=driving");
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             context.startActivity(mIntent);
         } else {
@@ -42,7 +42,7 @@ public class MapAppUtil {
     }
     public static void goGaodeMap(Context context, String endAddress) {
         if (isInstallApk(context, "com.autonavi.minimap")) {
-            Uri mUri = Uri.parse("amapuri://route/plan/??sname=我的位置&dname=" + endAddress + "&dev=0&t=0");
+            Uri mUri = Uri.parse("amapuri://route/plan/??sname=我的位置&dname=" + Uri.encode(endAddress) + "&dev=0&t=0");
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             context.startActivity(mIntent);
         } else {
@@ -53,7 +53,7 @@ public class MapAppUtil {
     public static void goBaiduMap(Context context, double latitude, double longitude, String endAddress) {
         if (isInstallApk(context, "com.baidu.BaiduMap")) {
             Uri mUri = Uri.parse("baidumap://map/direction?destination=latlng:" +
-                    latitude + "," + longitude + "|name:" + endAddress +
+                    latitude + "," + longitude + "|name:" + Uri.encode(endAddress) +
                     "&mode=driving");
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             context.startActivity(mIntent);
@@ -65,8 +65,8 @@ public class MapAppUtil {
     public static void goBaiduMapSearch(Context context, String startAddress, String endAddress) {
         if (isInstallApk(context, "com.baidu.BaiduMap")) {
             Uri mUri = Uri.parse("baidumap://map/direction?" +
-                    "region="+startAddress+
-                    "&destination="+endAddress+"" +
+                    "region="+Uri.encode(startAddress)+
+                    "&destination="+Uri.encode(endAddress)+"" +
                     "&mode=driving&src=andr.example.deliver");
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             context.startActivity(mIntent);
@@ -79,7 +79,7 @@ public class MapAppUtil {
         if (isInstallApk(context, "com.autonavi.minimap")) {
             Uri mUri = Uri.parse("amapuri://route/plan/?dlat=" +
                     latitude + "&dlon=" + longitude +
-                    "&dname="+endAddress+"&dev=0&t=0");
+                    "&dname="+Uri.encode(endAddress)+"&dev=0&t=0");
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             context.startActivity(mIntent);
         } else {
@@ -90,7 +90,7 @@ public class MapAppUtil {
     public static void goGaodeMapSearch(Context context, String endAddress) {
         if (isInstallApk(context, "com.autonavi.minimap")) {
             Uri mUri = Uri.parse("amapuri://route/plan/?" +
-                    "dname=" + endAddress + "&dev=0&t=0");
+                    "dname=" + Uri.encode(endAddress) + "&dev=0&t=0");
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             context.startActivity(mIntent);
         } else {
