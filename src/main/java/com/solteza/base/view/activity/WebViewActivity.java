@@ -1,6 +1,7 @@
 package com.solteza.base.view.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class WebViewActivity extends BaseTitleNoAutoSizeActivity {
     @SuppressLint("JavascriptInterface")
     public void initWebViewSettings() {
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         WebSettings webSettings = mWebView.getSettings();
