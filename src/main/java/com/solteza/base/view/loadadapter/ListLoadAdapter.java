@@ -20,7 +20,7 @@ import com.solteza.base.widget.Gloading;
 public class ListLoadAdapter implements Gloading.Adapter {
 
     private int emptyDrawableRes = R.drawable.empty_data_icon;
-    private int emptyHintRes;
+    private int emptyHintRes = R.string.empty_data_text;
     private boolean emptyShowRetryBtn;
     private String emptyHint;
     private int backgroundColor;
