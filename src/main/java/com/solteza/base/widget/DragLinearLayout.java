@@ -66,6 +66,7 @@ public class DragLinearLayout extends LinearLayout {
                 if (mOnHeader) {
                     float translation = mDownTranslation + ev.getRawY() - mDownY;
                     setTranslationY(Math.max(0, Math.min(maxTranslation(), translation)));
+                    mDragging = true;
                     return true;
                 }
                 break;
