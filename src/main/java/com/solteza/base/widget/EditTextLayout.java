@@ -116,11 +116,11 @@ public class EditTextLayout extends FrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The right padding is re-measured when the text length becomes 1 or 0, so it
-                // follows the delete icon appearing or disappearing.
+                // The right padding is re-measured when the delete icon appears or the text
+                // becomes empty, so it follows the delete icon appearing or disappearing.
                 if (s.length() > 0) {
-                    deleteIcon.setVisibility(VISIBLE);
-                    if (s.length() == 1) {
+                    if (deleteIcon.getVisibility() != VISIBLE) {
+                        deleteIcon.setVisibility(VISIBLE);
                         setEditPadding();
                     }
                 } else {
