@@ -80,7 +80,7 @@ public abstract class RefreshLoadAdapter<T, K extends BaseViewHolder> extends Ba
                 // pass.
                 refreshHeaderLayout.measure(0, 0);
                 headerHeight = refreshHeaderLayout.getMeasuredHeight() + mRecyclerView.mRefreshLayoutPaddingTop;
-                headerHeight = refreshHeaderLayout.getMeasuredHeight() + mRecyclerView.mRefreshLayoutPaddingBottom;
+                headerHeight += mRecyclerView.mRefreshLayoutPaddingBottom;
                 // Offset at which the header counts as synchronized, 1.2 times the header height
                 // rounded. A height of 100 gives 120.
                 synchronizeHeight = (int) (headerHeight * 1.2f + 0.5f);
