@@ -58,6 +58,7 @@ public class SelectedAreaAdapter extends BaseQuickAdapter<Area2Bean, BaseViewHol
                     // Removing inside the for-each works only because the loop breaks right away.
                     // Continuing would throw ConcurrentModificationException.
                     getData().remove(bean);
+                    notifyDataSetChanged();
                     break;
                 }
             }
