@@ -59,9 +59,9 @@ public class FindPlaceUtil {
                             }
                         }
                     }
-                    // When no province matches, name is still null. RxJava 2 turns a null onNext
-                    // into an error, so the empty error consumer runs and the text is not set.
-                    e.onNext(name);
+                    // When no province matches, name is still null, and an empty string is emitted
+                    // instead so the text is cleared.
+                    e.onNext(name == null ? "" : name);
                 } catch (Exception e1) {
                     // Parse errors, short codes and null child lists all end here. Nothing is
                     // emitted and the view is not updated.
@@ -112,8 +112,8 @@ public class FindPlaceUtil {
                             }
                         }
                     }
-                    // A null name (no match) reaches the empty error consumer instead of setText.
-                    e.onNext(name);
+                    // A null name (no match) is emitted as an empty string, so the text is cleared.
+                    e.onNext(name == null ? "" : name);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -159,7 +159,7 @@ public class FindPlaceUtil {
                     String name = null;
                     List<ProvinceBean> provinceBeens = JSON.parseArray(json, ProvinceBean.class);
                     // Both codes need at least 4 characters. A shorter one throws into the catch
-                    // below, and the listener is then never called.
+                    // below, and the listener then receives null.
                     String provinceCode = code1.substring(0, 2);
                     String cityCode = code1.substring(0, 4);
                     String provinceCode1 = code2.substring(0, 2);
@@ -199,6 +199,7 @@ public class FindPlaceUtil {
                     e.onNext(name);
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    e.onError(e1);
                 }
             }
         }).subscribeOn(Schedulers.computation())
@@ -257,7 +258,7 @@ public class FindPlaceUtil {
                             }
                         }
                     }
-                    e.onNext(name);
+                    e.onNext(name == null ? "" : name);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
