@@ -71,6 +71,11 @@ public class AddressSelector {
     private float textSize = 14;
 
     private Disposable mDisposable;
+    /**
+     * The level and parent code of the request in flight, null once it has answered.
+     */
+    private int pendingLevel;
+    private String pendingCode;
     private OnAddressSelectedListener listener;
     private OnDialogCloseListener dialogCloseListener;
 
@@ -86,6 +91,21 @@ public class AddressSelector {
         view = new LinearLayout(context);
         view.setOrientation(LinearLayout.VERTICAL);
         view.setBackgroundColor(Color.WHITE);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (pendingCode != null && mDisposable != null && mDisposable.isDisposed()) {
+                    loadLevel(pendingLevel, pendingCode);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mDisposable != null) {
+                    mDisposable.dispose();
+                }
+            }
+        });
 
         // Title row: title in the middle, close on the right.
         FrameLayout header = new FrameLayout(context);
@@ -168,12 +188,15 @@ public class AddressSelector {
             mDisposable.dispose();
         }
         progressBar.setVisibility(View.VISIBLE);
+        pendingLevel = level;
+        pendingCode = parentCode;
         mDisposable = mAddressModel.getAreas(parentCode)
                 .compose(ResponseTransformer.<List<AreaBean>>handleResult())
                 .compose(SchedulerProvider.getInstance().<List<AreaBean>>applySchedulers())
                 .subscribe(new Consumer<List<AreaBean>>() {
                     @Override
                     public void accept(List<AreaBean> areas) throws Exception {
+                        pendingCode = null;
                         progressBar.setVisibility(View.GONE);
                         if (areas == null || areas.isEmpty()) {
                             // The picked area has no children: it ends the address.
@@ -191,6 +214,7 @@ public class AddressSelector {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        pendingCode = null;
                         progressBar.setVisibility(View.GONE);
                         ToastUtils.show(context, throwable.getMessage());
                     }
