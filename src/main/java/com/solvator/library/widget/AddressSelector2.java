@@ -29,6 +29,7 @@ import com.solvator.library.bean.Area2Bean;
 import com.solvator.library.request.AddressModel;
 import com.solvator.library.utils.Dev;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -75,6 +76,7 @@ public class AddressSelector2 extends LinearLayout {
     private int maxCount;
     private TextView tvMaxCount;
     private View btnConfirm;
+    private Disposable mAreaDisposable;
 
     public AddressSelector2(Context context,String title, int level, int maxCount) {
         super(context);
@@ -176,7 +178,8 @@ public class AddressSelector2 extends LinearLayout {
                             textViewCityArrow.setVisibility(View.VISIBLE);
                             textViewCounty.setVisibility(View.GONE);
                             textViewCountyArrow.setVisibility(View.GONE);
-                            mAreaAdapter.setNewInstance(provinceRawBean.getChilds());
+                            cities = provinceRawBean.getChilds();
+                            mAreaAdapter.setNewInstance(cities);
                             switchTab(INDEX_TAB_CITY);
                             break provinceLoop;
                         }
@@ -219,7 +222,8 @@ public class AddressSelector2 extends LinearLayout {
                                 textViewCityArrow.setVisibility(View.VISIBLE);
                                 textViewCounty.setVisibility(View.GONE);
                                 textViewCountyArrow.setVisibility(View.GONE);
-                                mAreaAdapter.setNewInstance(provinceRawBean.getChilds());
+                                cities = provinceRawBean.getChilds();
+                                mAreaAdapter.setNewInstance(cities);
                                 switchTab(INDEX_TAB_CITY);
                                 break provinceLoop;
                             }
@@ -237,7 +241,9 @@ public class AddressSelector2 extends LinearLayout {
                                     textViewCounty.setText("请选择区");
                                     textViewCounty.setVisibility(View.VISIBLE);
                                     textViewCountyArrow.setVisibility(View.VISIBLE);
-                                    mAreaAdapter.setNewInstance(cityRawBean.getChilds());
+                                    cities = provinceRawBean.getChilds();
+                                    counties = cityRawBean.getChilds();
+                                    mAreaAdapter.setNewInstance(counties);
                                     switchTab(INDEX_TAB_COUNTY);
                                     break provinceLoop;
                                 }
@@ -478,7 +484,7 @@ public class AddressSelector2 extends LinearLayout {
         progressBar.setVisibility(VISIBLE);
         // handleResult runs before applySchedulers, so the cast below receives the unwrapped area
         // list.
-        mAddressModel.getThreeAreas()
+        mAreaDisposable = mAddressModel.getThreeAreas()
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new Consumer<Object>() {
@@ -492,12 +498,29 @@ public class AddressSelector2 extends LinearLayout {
                         updateProgressVisibility();
                     }
                 }, new Consumer<Throwable>() {
-                    // On failure allAreaData stays null and the progress bar stays visible.
+                    // On failure allAreaData stays null; tapping the province tab loads again.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        progressBar.setVisibility(GONE);
+                        ToastUtils.show(context, "地区数据加载失败，请点击省份重试");
                     }
                 });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (allAreaData == null && mAreaDisposable != null && mAreaDisposable.isDisposed()) {
+            initialAreaData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAreaDisposable != null) {
+            mAreaDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
     //选中后的回调
@@ -539,6 +562,12 @@ public class AddressSelector2 extends LinearLayout {
     class OnProvinceTabClickListener implements OnClickListener {
         @Override
         public void onClick(View view) {
+            if (mAreaAdapter == null) {
+                if (mAreaDisposable == null || mAreaDisposable.isDisposed()) {
+                    initialAreaData();
+                }
+                return;
+            }
             switchTab(INDEX_TAB_PROVINCE);
             // Always returns to the full province list.
             mAreaAdapter.setNewInstance(allAreaData);
