@@ -248,12 +248,12 @@ public class InvoiceManageActivity extends BaseTitleActivity<InvoiceManagePresen
             if (view != null && view instanceof EditText) {
                 int[] location = {0, 0};
                 // 获取输入框当前的location位置
-                view.getLocationInWindow(location);
+                view.getLocationOnScreen(location);
                 int left = location[0];
                 int top = location[1];
                 int right = left + view.getWidth();
                 int bottom = top + view.getHeight();
-                float moveY = ev.getY();
+                float moveY = ev.getRawY();
                 // 判断当前点击位置是否在EditText的区域内
                 if (ev.getRawX() < left || ev.getRawX() > right || moveY < top || ev.getRawY() > bottom) {
                     // 隐藏软键盘

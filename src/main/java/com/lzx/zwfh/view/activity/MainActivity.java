@@ -573,7 +573,7 @@ public class MainActivity extends AutoSizeActivity<MainPresenter> {
             if (view != null && view instanceof EditText) {
 
                 int[] location = {0, 0};
-                view.getLocationInWindow(location);
+                view.getLocationOnScreen(location);
                 // Focus is cleared from any focused EditText on every touch down, even when the
                 // keyboard is kept open.
                 view.clearFocus();
@@ -581,7 +581,7 @@ public class MainActivity extends AutoSizeActivity<MainPresenter> {
                         + view.getWidth(), bootom = top + view.getHeight();
                 // 判断焦点位置坐标是否在空间内，如果位置在控件外，则隐藏键盘
                 if (event.getRawX() < left || event.getRawX() > right
-                        || event.getY() < top || event.getRawY() > bootom) {
+                        || event.getRawY() < top || event.getRawY() > bootom) {
                     IBinder token = view.getWindowToken();
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
