@@ -246,8 +246,8 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter> impleme
             String objectKey = mAliUploadPresenter.generateObjectKey(selectedAvatarPath);
             LinkedHashMap<String, String> uploadFiles = new LinkedHashMap<>();
             uploadFiles.put(objectKey, selectedAvatarPath);
-            // The loading dialog is shown before the upload starts. Nothing in this class
-            // dismisses it.
+            // The loading dialog is shown before the upload starts. A failed upload closes it;
+            // otherwise the avatar change that follows does.
             showLoadDialog(null);
             mAliUploadPresenter.uploadFile(uploadFiles);
         }
@@ -298,6 +298,8 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter> impleme
 
     @Override
     public void onUploadFailed(String nameFailure) {
+        dismissLoadDialog();
+        showToast(nameFailure);
     }
 
 }
