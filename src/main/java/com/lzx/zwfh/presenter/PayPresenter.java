@@ -121,6 +121,11 @@ public class PayPresenter extends BasePresenter<BaseActivity> {
                             view.showToast("支付失败");
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showToast("支付失败");
+                    }
                 });
 
         mDisposable.add(disposable);
