@@ -248,4 +248,12 @@ public class ApplySiteActivity extends BaseTitleActivity<ApplySitePresenter> {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAddressBottomDialog != null) {
+            mAddressBottomDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

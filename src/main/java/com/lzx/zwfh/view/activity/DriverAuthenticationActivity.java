@@ -661,6 +661,9 @@ public class DriverAuthenticationActivity extends BaseTitleActivity<DriverAuthen
         // Unregistering pairs with the registration in initViews, so no events reach this activity
         // after it is destroyed.
         EventBus.getDefault().unregister(this);
+        if (mAddressBottomDialog != null) {
+            mAddressBottomDialog.dismiss();
+        }
         super.onDestroy();
         mPresenter.detachIWXAPI();
     }

@@ -321,4 +321,12 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAddressBottomDialog != null) {
+            mAddressBottomDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

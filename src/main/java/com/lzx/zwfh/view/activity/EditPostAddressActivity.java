@@ -226,4 +226,12 @@ public class EditPostAddressActivity extends BaseTitleActivity<EditPostAddressPr
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mAddressBottomDialog != null) {
+			mAddressBottomDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 }
