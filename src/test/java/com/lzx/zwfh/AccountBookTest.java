@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F4: the account books by month and the charge lists they lead to. */
+/** The account books by month and the charge lists they lead to. */
 public class AccountBookTest extends MoneyTestCase {
     private static final String SHIPPER = "13600000011";
     private static final String DRIVER = "13600000012";

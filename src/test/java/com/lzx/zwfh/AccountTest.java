@@ -86,7 +86,7 @@ public class AccountTest extends AppTestCase {
         assertEquals(avatar, MainApplication.getInstance().mUserBean.getAvatar());
     }
 
-    /** A12 and A7: the push alias and tag are set at login and cleared with the user at logout. */
+    /** The push alias and tag are set at login and cleared with the user at logout. */
     @Test
     public void loginSetsThePushAliasAndTagAndLogoutClearsThemAndOpensLogin() {
         SettingActivity setting = settings("13700000002", 1);

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs B1-B6: a new member picks shipper or driver, photographs the papers (the picker hands back
+ * A new member picks shipper or driver, photographs the papers (the picker hands back
  * a picture the test made, the OCR stand-in answers from the JSON beside it), the pictures go to
  * the stand-in server's OSS and the authentication record is stored and reviewed.
  */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * K4: the city picker, a module's screen that nothing in the app opens: a caller starts it for a
+ * The city picker, a module's screen that nothing in the app opens: a caller starts it for a
  * result, as this test does.
  */
 public class CityTest extends AppTestCase {

@@ -30,12 +30,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1 my customers (added by scanning their code) and K2 my QR code, reached from the mine page. */
+/** My customers (added by scanning their code) and my QR code, reached from the mine page. */
 public class CustomerTest extends FleetTestCase {
     static final String COMPANY = "13500000031";
     static final String SHIPPER = "13500000032";
 
-    /** K1: 我的客户 starts empty; scanning an enterprise shipper's code saves him and reloads the list. */
+    /** 我的客户 starts empty; scanning an enterprise shipper's code saves him and reloads the list. */
     @Test
     public void aCustomerAddedByScanningShowsInTheList() {
         server.setMemberType(COMPANY, 3);
@@ -60,7 +60,7 @@ public class CustomerTest extends FleetTestCase {
         assertFalse(shows(customers, "暂无客户"));
     }
 
-    /** K2: a driver's 我的二维码 is the QR code of his appUrl (decoded back), with the driver's role. */
+    /** A driver's 我的二维码 is the QR code of his appUrl (decoded back), with the driver's role. */
     @Test
     public void theDriversQrCodeDecodesToHisAppUrl() throws Exception {
         mineEntry(R.id.iv_mine_qrcode);

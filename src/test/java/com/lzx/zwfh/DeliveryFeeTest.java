@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the site's delivery-fee rules, from its settings. */
+/** The site's delivery-fee rules, from its settings. */
 public class DeliveryFeeTest extends SiteTestCase {
     private static final String MILES = "0-10km,10-30km", WEIGHTS = "0-100kg,100-1000kg";
 
@@ -99,7 +99,7 @@ public class DeliveryFeeTest extends SiteTestCase {
         return null;
     }
 
-    /** J3: a new rule, its ranges picked and its fee grid filled, becomes the site's default. */
+    /** A new rule, its ranges picked and its fee grid filled, becomes the site's default. */
     @Test
     public void siteMakesADeliveryFeeRule() {
         approvedSite();
@@ -129,7 +129,7 @@ public class DeliveryFeeTest extends SiteTestCase {
         waitUntil("the count of rules", () -> "1条".equals(text(settings, R.id.tv_payment_rules)));
     }
 
-    /** J3: from the list a rule becomes the default, another is deleted, and one is edited. */
+    /** From the list a rule becomes the default, another is deleted, and one is edited. */
     @Test
     public void rulesListSetsDefaultDeletesAndEdits() {
         String token = approvedSite();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the site's delivery orders, made when a driver hands a waybill to the site. */
+/** The site's delivery orders, made when a driver hands a waybill to the site. */
 public class DeliveryOrderTest extends SiteTestCase {
     /** As the app saves a rule: 0-10 km first 50 kg 6.00 then 0.10/kg; 10-30 km first 50 kg 20.00 then 0.50/kg. */
     private static final String RULE = "{\"name\":\"市区\",\"deliverMileages\":["
@@ -86,7 +86,7 @@ public class DeliveryOrderTest extends SiteTestCase {
         return stored("deliverOrder", d.getString("id"));
     }
 
-    /** J5: the site agrees to deliver, then the receiver signs on the pad and the receipt goes up. */
+    /** The site agrees to deliver, then the receiver signs on the pad and the receipt goes up. */
     @Test
     public void siteAgreesAndUploadsTheSignedReceipt() {
         String token = approvedSite();
@@ -129,7 +129,7 @@ public class DeliveryOrderTest extends SiteTestCase {
         assertEquals("9.00", server.member(SITE).getJSONObject("assets").getString("balance"));
     }
 
-    /** J5: for a receiver-pays order the site pays the freight (PayActivity), then agrees. */
+    /** For a receiver-pays order the site pays the freight (PayActivity), then agrees. */
     @Test
     public void siteAgreesAndPaysTheFreight() {
         approvedSite();
@@ -156,7 +156,7 @@ public class DeliveryOrderTest extends SiteTestCase {
         waitUntil("agreed", () -> deliverOrder(delivery).getIntValue("state") == 1);
     }
 
-    /** J5: the site refuses; the order leaves the tab of those to confirm. */
+    /** The site refuses; the order leaves the tab of those to confirm. */
     @Test
     public void siteRefusesADeliveryOrder() {
         approvedSite();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I2 my vehicles and I3 my drivers, from the driver's mine page. */
+/** My vehicles and my drivers, from the driver's mine page. */
 public class FleetTest extends FleetTestCase {
     private static final String OTHER = "13500000002";
     private static final String SHIPPER = "13500000003";

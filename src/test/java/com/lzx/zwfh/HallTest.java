@@ -46,7 +46,7 @@ public class HallTest extends AppTestCase {
     private String shipperToken;
 
     /**
-     * H1: the hall lists the call-car order; without a car the grab leads to the vehicle screen;
+     * The hall lists the call-car order; without a car the grab leads to the vehicle screen;
      * with one, the detail shows the net profit and the deposit, the deposit is paid by WeChat and
      * the driver lands on the waybill while the hall drops the order.
      */
@@ -96,7 +96,7 @@ public class HallTest extends AppTestCase {
     }
 
     /**
-     * H2: a new driver's route is the whole country; the start counties (2 at most) and the arrive
+     * A new driver's route is the whole country; the start counties (2 at most) and the arrive
      * cities (at least one) are saved comma-joined, the hall then lists only the orders on that
      * route, and the voice switch is saved.
      */
@@ -146,7 +146,7 @@ public class HallTest extends AppTestCase {
         waitUntil("the voice switch on", () -> ((CheckImageView) main.findViewById(R.id.btn_voice_broadcast_switch)).isChecked());
     }
 
-    /** H1: the hall shows 10 orders a page; the footer loads the next page, then says there is no more. */
+    /** The hall shows 10 orders a page; the footer loads the next page, then says there is no more. */
     @Test
     public void theHallPagesByTen() {
         for (int i = 0; i < 11; i++) {

@@ -19,7 +19,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Invoice titles (E3) and postal addresses (E4), from 我的发票. */
+/** Invoice titles and postal addresses, from 我的发票. */
 public class InvoiceSettingsTest extends InvoiceTestCase {
 
     private InvoiceTitleActivity titles;
@@ -46,7 +46,7 @@ public class InvoiceSettingsTest extends InvoiceTestCase {
         }
     }
 
-    /** E3: a title is added with all its fields, listed, edited and deleted. */
+    /** A title is added with all its fields, listed, edited and deleted. */
     @Test
     public void invoiceTitlesAreAddedEditedAndDeleted() {
         click(openInvoices(), R.id.btn_invoice_title);
@@ -114,7 +114,7 @@ public class InvoiceSettingsTest extends InvoiceTestCase {
         assertEquals("1", server.records("invoiceTitle").get(0).getString("type"));
     }
 
-    /** E4: a postal address is added (area from the area dialog), listed, edited and deleted. */
+    /** A postal address is added (area from the area dialog), listed, edited and deleted. */
     @Test
     public void postalAddressesAreAddedEditedAndDeleted() {
         click(openInvoices(), R.id.btn_post_address);

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 
 public class InvoiceTest extends InvoiceTestCase {
 
-    /** E1: 我的发票 shows the total invoiced and the invoices, 10 a page; reaching the list's end loads the 11th. */
+    /** 我的发票 shows the total invoiced and the invoices, 10 a page; reaching the list's end loads the 11th. */
     @Test
     public void invoiceManagementShowsTheTotalAndPagesTheList() {
         signIn();
@@ -67,7 +67,7 @@ public class InvoiceTest extends InvoiceTestCase {
     }
 
     /**
-     * E5: an electronic invoice's detail shows its orders' count; 开票明细 lists them and exports
+     * An electronic invoice's detail shows its orders' count; 开票明细 lists them and exports
      * them to share with WeChat (not installed here); the PDF is fetched from the server.
      */
     @Test
@@ -110,7 +110,7 @@ public class InvoiceTest extends InvoiceTestCase {
     }
 
     /**
-     * E2: 申请开票 lists the paid orders at orderFee + invoiceFee + diffFee; all are selected and,
+     * 申请开票 lists the paid orders at orderFee + invoiceFee + diffFee; all are selected and,
      * with no tax owed, saved as an electronic invoice with the picked title and the remark.
      */
     @Test
@@ -147,7 +147,7 @@ public class InvoiceTest extends InvoiceTestCase {
         waitUntil("the total refreshed", () -> inv.getString("invoiceAmount").equals(text(manage, R.id.tv_invoice_total_amount)));
     }
 
-    /** E2: tax owed (an order placed without invoice) is paid in PayActivity, which saves the invoice. */
+    /** Tax owed (an order placed without invoice) is paid in PayActivity, which saves the invoice. */
     @Test
     public void owedTaxIsPaidFromTheBalanceAndTheInvoiceSaved() {
         signIn();
@@ -177,7 +177,7 @@ public class InvoiceTest extends InvoiceTestCase {
                 server.member(SHIPPER).getJSONObject("assets").getString("balance"));
     }
 
-    /** E2: the big-customer tab lists the published monthly orders only, and saves their invoice by month. */
+    /** The big-customer tab lists the published monthly orders only, and saves their invoice by month. */
     @Test
     public void bigCustomerOrdersAreInvoicedByMonth() {
         signIn();

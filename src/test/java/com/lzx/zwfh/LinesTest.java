@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1: the driver's lines (made by the server's addLine), their detail, promotion and settings. */
+/** The driver's lines (made by the server's addLine), their detail, promotion and settings. */
 public class LinesTest extends FleetTestCase {
 
     private String addLine(String name) {

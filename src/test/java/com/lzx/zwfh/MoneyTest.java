@@ -22,7 +22,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1-F3: balance, bill, cash out and its records. */
+/** Balance, bill, cash out and its records. */
 public class MoneyTest extends MoneyTestCase {
     private static final String SHIPPER = "13600000001";
     private static final String DRIVER = "13600000002";

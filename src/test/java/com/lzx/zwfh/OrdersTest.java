@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersTest extends ShipperOrderTestCase {
 
-    /** D1: the mine page's "to publish" entry lists the shipper's new order; its row opens the detail. */
+    /** The mine page's "to publish" entry lists the shipper's new order; its row opens the detail. */
     @Test
     public void myOrdersListThePlacedOrderAndItsRowOpensTheDetail() {
         signIn();
@@ -42,7 +42,7 @@ public class OrdersTest extends ShipperOrderTestCase {
         assertEquals(order.getOrderNo(), text(detail, R.id.tv_order_no));
     }
 
-    /** D1 rule: each tab asks for its states (in transit is 3 and 4); the other tabs don't show the order. */
+    /** Each tab asks for its states (in transit is 3 and 4); the other tabs don't show the order. */
     @Test
     public void eachTabListsOnlyTheOrdersInItsStates() {
         signIn();
@@ -61,7 +61,7 @@ public class OrdersTest extends ShipperOrderTestCase {
         assertEquals(4, tab(R.id.btn_all_order).size());
     }
 
-    /** D1 rule: a full page loads the next on reaching the end; pull to refresh shows a new order. */
+    /** A full page loads the next on reaching the end; pull to refresh shows a new order. */
     @Test
     public void aFullPageLoadsTheNextAndPullingRefreshes() {
         signIn();
@@ -84,7 +84,7 @@ public class OrdersTest extends ShipperOrderTestCase {
         assertEquals(10, rows(rv).size());
     }
 
-    /** D2: a receiver-pays order is published directly, its success page leads back, and it is cancelled. */
+    /** A receiver-pays order is published directly, its success page leads back, and it is cancelled. */
     @Test
     public void receiverPaysOrderIsPublishedDirectlyThenCancelled() {
         signIn();
@@ -104,7 +104,7 @@ public class OrdersTest extends ShipperOrderTestCase {
         assertEquals(-1, stored(order.getId()).getIntValue("orderStatus"));
     }
 
-    /** D2 rule: the title action, status and bottom buttons for each state, pay type and bizType. */
+    /** The title action, status and bottom buttons for each state, pay type and bizType. */
     @Test
     public void buttonsAndTitlesFollowStatePayTypeAndBizType() {
         signIn();
@@ -141,7 +141,7 @@ public class OrdersTest extends ShipperOrderTestCase {
         assertScreen(detail(senderPays.getId()), "已送达", "", null, "回单确认");
     }
 
-    /** D2: a draft is deleted after confirming; a delivered order's receipt is confirmed and it completes. */
+    /** A draft is deleted after confirming; a delivered order's receipt is confirmed and it completes. */
     @Test
     public void aDraftIsDeletedAndADeliveredOrderIsConfirmed() {
         signIn();
@@ -171,7 +171,7 @@ public class OrdersTest extends ShipperOrderTestCase {
     }
 
     /**
-     * D2: a call-car order's markup: the dialog adds the markup to the fee; WeChat pays it (the
+     * A call-car order's markup: the dialog adds the markup to the fee; WeChat pays it (the
      * WeChat app's answer handed in) and the server raises the fee.
      */
     @Test
@@ -198,7 +198,7 @@ public class OrdersTest extends ShipperOrderTestCase {
         assertEquals("325.50", stored(order.getId()).getString("orderFee"));
     }
 
-    /** D2: a big-customer (monthly) order is published directly with its own request. */
+    /** A big-customer (monthly) order is published directly with its own request. */
     @Test
     public void aBigCustomerOrderIsPublishedDirectly() {
         signIn();
@@ -222,7 +222,7 @@ public class OrdersTest extends ShipperOrderTestCase {
         assertEquals(1, stored(order.getId()).getIntValue("orderStatus"));
     }
 
-    /** D2: copy the order number, call the site, and ask someone else (WeChat) to pay. */
+    /** Copy the order number, call the site, and ask someone else (WeChat) to pay. */
     @Test
     public void copyCallAndSomeoneElsePays() {
         signIn();

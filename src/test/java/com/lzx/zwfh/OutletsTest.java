@@ -30,7 +30,7 @@ public class OutletsTest extends ShipperOrderTestCase {
     static final String SITE = "13800000021";
 
     /**
-     * D6: the driver of a receiver-pays waybill in transit hands it to a nearby outlet: the outlets
+     * The driver of a receiver-pays waybill in transit hands it to a nearby outlet: the outlets
      * list with fee, dial, navigate, and the handover the server stores.
      */
     @Test
@@ -69,7 +69,7 @@ public class OutletsTest extends ShipperOrderTestCase {
     }
 
     /**
-     * D6: the driver of a receiver-pays big-customer waybill in transit collects by QR (确认收款):
+     * The driver of a receiver-pays big-customer waybill in transit collects by QR (确认收款):
      * the screen shows the server's QR and amount and polls until paid; once paid it tells the
      * waybill screens once and stops polling (it went on after finish()).
      */

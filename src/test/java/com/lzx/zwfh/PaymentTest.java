@@ -30,7 +30,7 @@ public class PaymentTest extends ShipperOrderTestCase {
         PayTask.setResultStatusForTest(null);
     }
 
-    /** D3: "付款并发布" from the balance: the server lowers it and publishes; the success page leads back. */
+    /** "付款并发布" from the balance: the server lowers it and publishes; the success page leads back. */
     @Test
     public void theBalancePaysAndPublishesTheOrder() {
         signIn();
@@ -58,7 +58,7 @@ public class PaymentTest extends ShipperOrderTestCase {
     }
 
     /**
-     * D3: WeChat: the served SDK finds no WeChat app; the WeChat app's answer is handed to
+     * WeChat: the served SDK finds no WeChat app; the WeChat app's answer is handed to
      * WXPayEntryActivity: a cancel keeps the pay screen, a success leads to the success page.
      */
     @Test
@@ -83,7 +83,7 @@ public class PaymentTest extends ShipperOrderTestCase {
         assertEquals(1, again.getIntExtra("bizType", 0));
     }
 
-    /** D3 rule: Alipay's success (resultStatus 9000, or 8000) counts as paid, anything else (the stand-in's 4000) not. */
+    /** Alipay's success (resultStatus 9000, or 8000) counts as paid, anything else (the stand-in's 4000) not. */
     @Test
     public void alipayCountsOnlyASuccessAsPaid() {
         signIn();
@@ -101,7 +101,7 @@ public class PaymentTest extends ShipperOrderTestCase {
     }
 
     /**
-     * D3 rules: the charge is orderFee + invoiceFee and the total adds diffFee; the difference
+     * The charge is orderFee + invoiceFee and the total adds diffFee; the difference
      * payment takes the unpaid differences only: their sum, ids and types.
      */
     @Test

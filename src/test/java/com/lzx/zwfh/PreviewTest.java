@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * K3: the image previews. (The PDF preview, opened from an electronic invoice, is E5's test in
+ * The image previews. (The PDF preview, opened from an electronic invoice, is tested in
  * InvoiceTest.)
  */
 public class PreviewTest extends ShipperTestCase {

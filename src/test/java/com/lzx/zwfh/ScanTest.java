@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G5: the scanner (CaptureActivity's stand-in hands ScanActivity the decoded text) and the QR text's types. */
+/** The scanner (CaptureActivity's stand-in hands ScanActivity the decoded text) and the QR text's types. */
 public class ScanTest extends WaybillTestCase {
     static final String OTHER_DRIVER = "13900000012";
     static final String COMPANY = "13900000023";

@@ -195,7 +195,7 @@ public abstract class ShipperOrderTestCase extends AppTestCase {
 
     /**
      * A driver running the line Hangzhou - Shanghai, acting through the server's endpoints with the
-     * token its own app would hold (the driver's screens are another job's).
+     * token its own app would hold (the driver's screens are tested elsewhere).
      */
     class Carrier {
         final String phone;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps of the shipper's ordering screens, shared by the C job tests. */
+/** Steps of the shipper's ordering screens, shared by the ordering tests. */
 abstract class ShipperTestCase extends AppTestCase {
 
     /** Signs in as a shipper from the start; the home page (HomeShipperFragment) is the first tab. */

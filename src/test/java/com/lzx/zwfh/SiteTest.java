@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J1, J2, J4: applying to be a site, the site's settings and its received waybills, from the mine page. */
+/** Applying to be a site, the site's settings and its received waybills, from the mine page. */
 public class SiteTest extends SiteTestCase {
 
     private ApplySiteActivity openApply() {
@@ -31,7 +31,7 @@ public class SiteTest extends SiteTestCase {
         return inLine(() -> next(ApplySiteActivity.class));
     }
 
-    /** J1: a shipper applies; the application waits for review with the form locked. */
+    /** A shipper applies; the application waits for review with the form locked. */
     @Test
     public void shipperAppliesToBeASite() {
         mine(SITE, 2);
@@ -124,7 +124,7 @@ public class SiteTest extends SiteTestCase {
         assertFalse(approved.findViewById(R.id.btn_select_address).isEnabled());
     }
 
-    /** J2: the site turns on auto-accept and delivery and sets its working hours. */
+    /** The site turns on auto-accept and delivery and sets its working hours. */
     @Test
     public void siteSavesAutoAcceptDeliveryAndWorkingHours() {
         approvedSite();
@@ -174,7 +174,7 @@ public class SiteTest extends SiteTestCase {
         }
     }
 
-    /** J4: the received waybills are the site's finished ones. */
+    /** The received waybills are the site's finished ones. */
     @Test
     public void receivedWaybillsAreTheSitesFinishedOnes() {
         String token = approvedSite();

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TrackingTest extends ShipperOrderTestCase {
     static final String DRIVER = "13800000011";
 
-    /** D4: the order's track, newest first, with the line, its manager and driver; customer service dials. */
+    /** The order's track, newest first, with the line, its manager and driver; customer service dials. */
     @Test
     public void theTrackShowsTheTimelineLineAndDriver() {
         signIn();
@@ -56,7 +56,7 @@ public class TrackingTest extends ShipperOrderTestCase {
         assertTrue(dial.getDataString().matches("tel:[0-9-]+"));
     }
 
-    /** D5: a completed order's receipt images are listed; a long press offers to save one. */
+    /** A completed order's receipt images are listed; a long press offers to save one. */
     @Test
     public void theReceiptImagesAreListedAndALongPressOffersSaving() {
         signIn();

@@ -48,7 +48,7 @@ public class WaybillTest extends WaybillTestCase {
     static final String OTHER_DRIVER = "13900000012";
 
     /**
-     * G1: the home page lists the waybills in transit, 10 a page (the footer loads the 11th);
+     * The home page lists the waybills in transit, 10 a page (the footer loads the 11th);
      * 全部运单's 待派车 tab lists the accepted one; a driver's history (我的司机 -> detail ->
      * 历史运单) lists what he was dispatched.
      */
@@ -100,7 +100,7 @@ public class WaybillTest extends WaybillTestCase {
     }
 
     /**
-     * G2: 待确认 from the home page: select all, untick one, the count; confirming accepts the
+     * 待确认 from the home page: select all, untick one, the count; confirming accepts the
      * ticked waybills and the home list, told by WaybillChangeEvent, shows them 待派车.
      */
     @Test
@@ -138,7 +138,7 @@ public class WaybillTest extends WaybillTestCase {
     }
 
     /**
-     * G3: 待派车 from the home page: the line filter, two rows ticked (count, summed weight and
+     * 待派车 from the home page: the line filter, two rows ticked (count, summed weight and
      * volume), 派车 with a driver of the carrier and his vehicle -> app/waybill/arrange.
      */
     @Test
@@ -187,7 +187,7 @@ public class WaybillTest extends WaybillTestCase {
     }
 
     /**
-     * G4: one waybill through its detail screen, reopened from the home list after each step:
+     * One waybill through its detail screen, reopened from the home list after each step:
      * 确认, 派车 (the driver himself and his vehicle), 确认提货 with the pickup code, 确认送达 which
      * opens the receipt dialog, and the receipt photo uploaded to OSS -> app/waybill/uploadReceipt.
      */
@@ -251,7 +251,7 @@ public class WaybillTest extends WaybillTestCase {
     }
 
     /**
-     * G4, the other actions: at 待送达, call the receiver, copy the number, navigate with the map
+     * The other actions: at 待送达, call the receiver, copy the number, navigate with the map
      * app, hand to another outlet (a site offers delivery); at 待确认, refuse the waybill, which
      * then leaves the driver's list.
      */
@@ -300,7 +300,7 @@ public class WaybillTest extends WaybillTestCase {
         waitUntil("the list without it", () -> column(list, R.id.tv_waybill_no).equals(Arrays.asList(w.getString("waybillNo"))));
     }
 
-    /** G4: a call-car waybill taken in the hall is cancelled from its detail (取消), the whole deposit returned: it returns to the hall. */
+    /** A call-car waybill taken in the hall is cancelled from its detail (取消), the whole deposit returned: it returns to the hall. */
     @Test
     public void aCallCarWaybillIsCancelledFromItsDetail() {
         signIn();
