@@ -33,8 +33,7 @@ public class MessagesTest extends AppTestCase {
     private View messagesTab() {
         MainActivity main = loginAs(PHONE, 2, MainActivity.class);
         ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationBar)).selectTab(1);
-        View tab = main.findViewById(R.id.btn_logistics_message).getRootView();
-        return tab;
+        return main.findViewById(R.id.btn_logistics_message).getRootView();
     }
 
     /** The unread badge on the bar's messages item (position 1 for a shipper). */
