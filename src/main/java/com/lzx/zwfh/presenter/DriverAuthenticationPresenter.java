@@ -77,10 +77,10 @@ public class DriverAuthenticationPresenter extends BasePresenter<DriverAuthentic
                         // can offer a rebind through rebindWx. Any other code that arrives here
                         // only closes the dialog.
                         switch (baseResponse.getCode()) {
-                            case 0:
+                            case ResponseTransformer.SUCCESS_CODE:
                                 view.bindWxSuccess();
                                 break;
-                            case 2:
+                            case ResponseBaseTransformer.BOUND_ELSEWHERE_CODE:
                                 // This is an unchecked cast. The data must be a JSON object for it
                                 // to work.
                                 view.reBindWx((Map<String, Object>) baseResponse.getData());
@@ -111,7 +111,7 @@ public class DriverAuthenticationPresenter extends BasePresenter<DriverAuthentic
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 0) {
+                        if (baseResponse.getCode() == ResponseTransformer.SUCCESS_CODE) {
                             view.bindWxSuccess();
                         }
                         view.dismissLoadDialog();
