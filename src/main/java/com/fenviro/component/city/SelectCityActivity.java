@@ -59,7 +59,7 @@ public class SelectCityActivity extends BaseTitleActivity<SelectCityPresenter> {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("选择城市", 1);
+        setTitle("选择城市", TITLE_ALIGN_CENTER);
         // SelectCityActivity_ViewBinding binds the views only, so the back button is set here.
         findViewById(R.id.title_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class AboutActivity extends BaseTitleActivity<SiteSettingPresenter> {
 	@Override
 	protected void initViews(Bundle savedInstanceState) {
 		setLeftIon(R.drawable.title_back_icon);
-		setTitle("关于早晚", 1);
+		setTitle("关于早晚", TITLE_ALIGN_CENTER);
 		// If the starter left out the "version" extra this is null, and the text view shows empty.
 		CharSequence version = getIntent().getCharSequenceExtra("version");
 		viewBinding.tvVersion.setText(version);

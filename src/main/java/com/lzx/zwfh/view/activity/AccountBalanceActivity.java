@@ -48,7 +48,7 @@ public class AccountBalanceActivity extends BaseTitleActivity implements UserInf
 		// activity.
 		EventBus.getDefault().register(this);
 		setLeftIon(R.drawable.title_back_icon);
-		setTitle(null, 1);
+		setTitle(null, TITLE_ALIGN_CENTER);
 		setRightText("账单");
 		// The first value comes from the cached user in MainApplication. mUserBean and its assets
 		// must already be set when this screen opens.

@@ -50,7 +50,7 @@ public class AccountSecurityActivity extends BaseTitleActivity<ThirdAccountPrese
 		EventBus.getDefault().register(this);
 		setSwipeBackEnable(false);
 		setLeftIon(R.drawable.title_back_icon);
-		setTitle("社交账号", 1);
+		setTitle("社交账号", TITLE_ALIGN_CENTER);
 		// The presenter is created here, so initData and all click handling depend on initViews
 		// having run first.
 		mPresenter = new ThirdAccountPresenter(this);

@@ -71,7 +71,7 @@ public class AddInvoiceActivity extends BaseTitleActivity<AddInvoicePresenter> {
 
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("开具发票", 1);
+        setTitle("开具发票", TITLE_ALIGN_CENTER);
         mPresenter = new AddInvoicePresenter(this);
 
         orderIds = getIntent().getStringExtra("orderIds");

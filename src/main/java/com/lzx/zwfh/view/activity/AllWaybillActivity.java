@@ -47,7 +47,7 @@ public class AllWaybillActivity extends BaseTitleActivity {
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
 
-        setTitle("全部运单", 1);
+        setTitle("全部运单", TITLE_ALIGN_CENTER);
 
         initViewPager();
     }

@@ -41,7 +41,7 @@ public class BillActivity extends BaseTitleActivity<BillPresenter> {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("账单",1);
+        setTitle("账单",TITLE_ALIGN_CENTER);
 
         mPresenter = new BillPresenter(this);
 

@@ -49,7 +49,7 @@ public class CashOutActivity extends BaseTitleActivity<CashOutPresenter> impleme
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("提现", 1);
+        setTitle("提现", TITLE_ALIGN_CENTER);
         setRightText("提现记录");
 
         viewBinding.tvBalance.setText(getBalance());

@@ -64,7 +64,7 @@ public class CashOutRecordActivity extends BaseTitleActivity<CashOutRecordPresen
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("提现记录", 1);
+        setTitle("提现记录", TITLE_ALIGN_CENTER);
 
         mPresenter = new CashOutRecordPresenter(this);
         // Replaces the default adapter that wrap below uses, so it must run before wrap.

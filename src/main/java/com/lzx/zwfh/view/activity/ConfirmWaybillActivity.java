@@ -115,14 +115,14 @@ public class ConfirmWaybillActivity extends BaseTitleActivity<ConfirmWaybillPres
         switch (type) {
             //待确认
             case 0:
-                setTitle("待确认", 1);
+                setTitle("待确认", TITLE_ALIGN_CENTER);
 
                 viewBinding.selectLayout.setVisibility(View.GONE);
                 viewBinding.weightVolumeLayout.setVisibility(View.GONE);
                 break;
             //待派车
             case 1:
-                setTitle("待派车", 1);
+                setTitle("待派车", TITLE_ALIGN_CENTER);
 
                 viewBinding.selectLayout.setVisibility(View.VISIBLE);
                 viewBinding.weightVolumeLayout.setVisibility(View.VISIBLE);

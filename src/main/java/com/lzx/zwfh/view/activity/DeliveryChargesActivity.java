@@ -79,7 +79,7 @@ public class DeliveryChargesActivity extends BaseTitleActivity<DeliveryChargesPr
         });
 
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("发货费用", 1);
+        setTitle("发货费用", TITLE_ALIGN_CENTER);
         mPresenter = new DeliveryChargesPresenter(this);
         Calendar c = GregorianCalendar.getInstance();
         Date date = new Date();

@@ -58,7 +58,7 @@ public class DeliveryCostRulesActivity extends BaseTitleActivity<DeliveryCostRul
 
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("派费规则", 1);
+        setTitle("派费规则", TITLE_ALIGN_CENTER);
         setRightIcon(R.drawable.add_icon);
 
         // initDefault replaces the shared Gloading default, so it has to run before wrap for this

@@ -69,7 +69,7 @@ public class DistributeDetailActivity extends BaseTitleActivity<DistributeDetail
         EventBus.getDefault().register(this);
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("派送详情",1);
+        setTitle("派送详情",TITLE_ALIGN_CENTER);
         Gloading.initDefault(new ListLoadAdapter(getResources().getColor(R.color.background_color2),null));
         mHolder = Gloading.getDefault().wrap(viewBinding.content).withRetry(new Runnable() {
             @Override

@@ -47,7 +47,7 @@ public class DistributeListActivity extends BaseTitleActivity {
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
 
-        setTitle("派送单", 1);
+        setTitle("派送单", TITLE_ALIGN_CENTER);
 
         initViewPager();
     }

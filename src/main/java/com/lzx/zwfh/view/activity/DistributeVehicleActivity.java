@@ -35,7 +35,7 @@ public class DistributeVehicleActivity extends BaseTitleActivity {
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("派车", 1);
+        setTitle("派车", TITLE_ALIGN_CENTER);
     }
 
     @OnClick({R.id.title_back_btn, R.id.btn_select_driver, R.id.btn_select_vehicle, R.id.btn_confirm})

@@ -42,7 +42,7 @@ public class DriverDetailActivity extends BaseTitleActivity<DriverDetailPresente
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("司机详情", 1);
+        setTitle("司机详情", TITLE_ALIGN_CENTER);
         mPresenter = new DriverDetailPresenter(this);
 
         mDriverBean = getIntent().getParcelableExtra("driver");

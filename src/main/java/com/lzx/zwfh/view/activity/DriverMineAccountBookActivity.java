@@ -56,7 +56,7 @@ public class DriverMineAccountBookActivity extends BaseTitleActivity<DriverAccou
         // after it is gone.
         EventBus.getDefault().register(this);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("我的账簿", 1);
+        setTitle("我的账簿", TITLE_ALIGN_CENTER);
 
         viewBinding.refreshHeader.setColorSchemeResources(R.color.theme_color);
 

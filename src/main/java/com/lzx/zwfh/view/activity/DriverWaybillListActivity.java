@@ -42,7 +42,7 @@ public class DriverWaybillListActivity extends BaseTitleActivity<DriverWaybillPr
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("历史运单", 1);
+        setTitle("历史运单", TITLE_ALIGN_CENTER);
         showTitleLine();
         ListLoadAdapter listLoadAdapter = new ListLoadAdapter(getResources().getColor(R.color.background_color2), "暂无运单");
         // Sets the default loading adapter for all of Gloading, so it must come before

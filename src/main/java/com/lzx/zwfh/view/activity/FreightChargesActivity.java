@@ -83,10 +83,10 @@ public class FreightChargesActivity extends BaseTitleActivity<FreightChargesPres
         // Any other value, including the default -1, leaves the title unset.
         switch (state){
             case 0:
-                setTitle("未收运费",1);
+                setTitle("未收运费",TITLE_ALIGN_CENTER);
                 break;
             case 1:
-                setTitle("已收运费",1);
+                setTitle("已收运费",TITLE_ALIGN_CENTER);
                 break;
         }
         mPresenter=new FreightChargesPresenter(this);

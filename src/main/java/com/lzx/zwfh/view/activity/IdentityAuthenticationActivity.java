@@ -32,7 +32,7 @@ public class IdentityAuthenticationActivity extends BaseTitleActivity {
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
         // Only the back icon and the title are set up. All behaviour is in onClicked.
-        setTitle("身份认证", 1);
+        setTitle("身份认证", TITLE_ALIGN_CENTER);
     }
 
     @OnClick({R.id.title_back_btn, R.id.tv_shipper, R.id.tv_driver})

@@ -30,7 +30,7 @@ public class InvoiceDetailActivity extends BaseTitleActivity {
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("发票详情", 1);
+        setTitle("发票详情", TITLE_ALIGN_CENTER);
 
         // The invoice is required under the "data" key; setData reads it straight away, so a
         // launch without the extra throws a NullPointerException.

@@ -100,7 +100,7 @@ public class InvoiceManageActivity extends BaseTitleActivity<InvoiceManagePresen
     private void initTitle() {
         setLightStatusBar(false);
         setLeftIon(R.drawable.title_back_icon, getResources().getColor(R.color.white));
-        setTitle("发票管理", 1);
+        setTitle("发票管理", TITLE_ALIGN_CENTER);
         setTitleBackgroundColor(getResources().getColor(R.color.theme_color));
         setTitleTextColor(getResources().getColor(R.color.white));
     }

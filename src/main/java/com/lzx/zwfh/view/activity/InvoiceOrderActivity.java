@@ -42,7 +42,7 @@ public class InvoiceOrderActivity extends BaseTitleActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("申请开票", 1);
+        setTitle("申请开票", TITLE_ALIGN_CENTER);
         setSwipeBackEnable(false);
 
         initView();

@@ -61,7 +61,7 @@ public class InvoiceOrderDetailActivity extends BaseTitleActivity<InvoiceOrderDe
         invoiceId = getIntent().getStringExtra("invoiceId");
 
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("开票明细",1);
+        setTitle("开票明细",TITLE_ALIGN_CENTER);
         setRightIcon(R.drawable.export_icon);
 
         initListView();

@@ -69,7 +69,7 @@ public class InvoiceTitleActivity extends BaseTitleActivity<InvoiceTitlePresente
         setSwipeBackEnable(false);
 
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("发票抬头",1);
+        setTitle("发票抬头",TITLE_ALIGN_CENTER);
         setRightText("新增");
         showTitleLine();
 

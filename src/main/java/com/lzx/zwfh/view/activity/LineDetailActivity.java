@@ -34,7 +34,7 @@ public class LineDetailActivity extends BaseTitleActivity<LineDetailPresenter> {
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("专线详情", 1);
+        setTitle("专线详情", TITLE_ALIGN_CENTER);
 
         mPresenter = new LineDetailPresenter(this);
 

@@ -66,11 +66,11 @@ public class LineListActivity extends BaseTitleActivity<LineListPresenter> {
         // set.
         lineIds = getIntent().getStringArrayListExtra("lineIds");
         if (isSelectAble) {
-            setTitle("线路列表", 1);
+            setTitle("线路列表", TITLE_ALIGN_CENTER);
             viewBinding.bottomBtn.setVisibility(View.VISIBLE);
             viewBinding.bottomBtnShadow.setVisibility(View.VISIBLE);
         } else {
-            setTitle("我的线路", 1);
+            setTitle("我的线路", TITLE_ALIGN_CENTER);
             viewBinding.bottomBtn.setVisibility(View.GONE);
             viewBinding.bottomBtnShadow.setVisibility(View.GONE);
         }

@@ -32,7 +32,7 @@ public class LineSettingActivity extends BaseTitleActivity<LineSettingPresenter>
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("专线设置", 1);
+        setTitle("专线设置", TITLE_ALIGN_CENTER);
 
         mLineBean = getIntent().getParcelableExtra("line");
 

@@ -38,7 +38,7 @@ public class LogoffAccountActivity extends BaseTitleActivity<LogoffAccountPresen
         /*禁止滑动退出*/
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("注销账号", 1);
+        setTitle("注销账号", TITLE_ALIGN_CENTER);
         String explain = getResources().getString(R.string.logoff_explain);
         int color = getResources().getColor(R.color.theme_color);
         SpannableString spannable = new SpannableString(explain);

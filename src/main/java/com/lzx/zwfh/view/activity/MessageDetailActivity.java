@@ -35,7 +35,7 @@ public class MessageDetailActivity extends BaseTitleActivity<MessageDetailPresen
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle(getIntent().getStringExtra("title"), 1);
+        setTitle(getIntent().getStringExtra("title"), TITLE_ALIGN_CENTER);
         mPresenter = new MessageDetailPresenter(this);
         String messageId = getIntent().getStringExtra("messageId");
         // A null or empty id means the message was already read, so no read request is sent.

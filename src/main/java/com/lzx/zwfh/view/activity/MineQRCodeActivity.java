@@ -29,7 +29,7 @@ public class MineQRCodeActivity extends BaseTitleActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("我的二维码", 1);
+        setTitle("我的二维码", TITLE_ALIGN_CENTER);
 
         // With no user bean, the views keep their layout defaults.
         if (MainApplication.getInstance().mUserBean != null) {

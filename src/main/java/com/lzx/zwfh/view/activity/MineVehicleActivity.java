@@ -52,7 +52,7 @@ public class MineVehicleActivity extends BaseTitleActivity<MineVehiclePresenter>
         EventBus.getDefault().register(this);
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("我的车辆", 1);
+        setTitle("我的车辆", TITLE_ALIGN_CENTER);
 
         isSelectAble = getIntent().getBooleanExtra("isSelectAble", false);
         // driverId is null when the caller passes none, and it is handed to the presenter

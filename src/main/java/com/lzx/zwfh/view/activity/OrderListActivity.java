@@ -44,7 +44,7 @@ public class OrderListActivity extends BaseTitleActivity{
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("我的订单", 1);
+        setTitle("我的订单", TITLE_ALIGN_CENTER);
         setSwipeBackEnable(false);
 
         // Tab to open first; 0 (全部) when the extra is absent. Only a value from 0 to tabs.length -

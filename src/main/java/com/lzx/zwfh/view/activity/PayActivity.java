@@ -62,7 +62,7 @@ public class PayActivity extends BaseTitleActivity<PayPresenter> implements User
         // Must stay paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("确认支付", 1);
+        setTitle("确认支付", TITLE_ALIGN_CENTER);
 
         // Needs MainApplication's mUserBean and its assets to be non-null when this screen opens.
         viewBinding.tvBalance.setText(MainApplication.getInstance().mUserBean.getAssets().getBalance());

@@ -55,7 +55,7 @@ public class PayQRCodeActivity extends BaseTitleActivity<PayQRcodePresenter> {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("扫码支付", 1);
+        setTitle("扫码支付", TITLE_ALIGN_CENTER);
         mPresenter = new PayQRcodePresenter(this);
         mPayPresenter = new PayPresenter(this);
         orderId = getIntent().getStringExtra("orderId");

@@ -24,7 +24,7 @@ public class PaySuccessActivity extends BaseTitleActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("支付", 1);
+        setTitle("支付", TITLE_ALIGN_CENTER);
         // A missing extra gives 0. This screen only checks for 3.
         bizType = getIntent().getIntExtra("bizType", 0);
         // Read as a CharSequence, so any styled text passed in is shown as is.

@@ -64,7 +64,7 @@ public class PostAddressActivity extends BaseTitleActivity<PostAddressPresenter>
         EventBus.getDefault().register(this);
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("邮寄地址", 1);
+        setTitle("邮寄地址", TITLE_ALIGN_CENTER);
         setRightText("新增");
         showTitleLine();
         // The default is set before wrap, so the holder uses this background and the empty text.

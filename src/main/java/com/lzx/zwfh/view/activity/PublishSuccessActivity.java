@@ -32,7 +32,7 @@ public class PublishSuccessActivity extends BaseTitleActivity  {
         // Defaults to 0 when the caller passes no bizType. Only the value 3 changes where "publish
         // again" goes.
         bizType = getIntent().getIntExtra("bizType", 0);
-        setTitle("确认支付",1);
+        setTitle("确认支付",TITLE_ALIGN_CENTER);
     }
 
     @OnClick({R.id.title_back_btn, R.id.btn_view_detail, R.id.btn_again})

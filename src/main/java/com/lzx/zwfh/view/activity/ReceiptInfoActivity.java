@@ -60,7 +60,7 @@ public class ReceiptInfoActivity extends BaseTitleActivity<SiteSettingPresenter>
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("回单信息", 1);
+        setTitle("回单信息", TITLE_ALIGN_CENTER);
         String receiptImagesStr = getIntent().getStringExtra("receiptImages");
         // The extra is a comma-separated list of image paths, e.g. "a.png,b.png" gives two rows.
         // Trailing empty entries are dropped by split.

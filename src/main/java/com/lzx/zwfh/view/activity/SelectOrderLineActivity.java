@@ -62,7 +62,7 @@ public class SelectOrderLineActivity extends BaseTitleActivity<OrderLinePresente
         startAddressCode = getIntent().getStringExtra("startAddressCode");
         arriveAddressCode = getIntent().getStringExtra("arriveAddressCode");
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("线路选择", 1);
+        setTitle("线路选择", TITLE_ALIGN_CENTER);
         initListView();
     }
 

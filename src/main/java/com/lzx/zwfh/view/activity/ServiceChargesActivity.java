@@ -79,7 +79,7 @@ public class ServiceChargesActivity extends BaseTitleActivity<ServiceChargesPres
         });
 
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("服务费用", 1);
+        setTitle("服务费用", TITLE_ALIGN_CENTER);
         mPresenter = new ServiceChargesPresenter(this);
         Calendar c = GregorianCalendar.getInstance();
         Date date = new Date();

@@ -71,7 +71,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter> impleme
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("用户中心", 1);
+        setTitle("用户中心", TITLE_ALIGN_CENTER);
 
         mAliUploadPresenter = new AliUploadPresenter(this);
         mPresenter = new SettingPresenter(this);

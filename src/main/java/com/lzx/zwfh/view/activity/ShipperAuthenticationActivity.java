@@ -195,7 +195,7 @@ public class ShipperAuthenticationActivity extends BaseTitleActivity {
      */
     @Override
     public void setTitle(String title) {
-        super.setTitle(title, 1);
+        super.setTitle(title, TITLE_ALIGN_CENTER);
     }
 
     @OnClick(R.id.title_back_btn)

@@ -48,7 +48,7 @@ public class ShipperMineAccountBookActivity extends BaseTitleActivity<ShipperAcc
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("我的账簿", 1);
+        setTitle("我的账簿", TITLE_ALIGN_CENTER);
 
         mPresenter = new ShipperAccountBookPresenter(this);
 

@@ -40,7 +40,7 @@ public class SiteReceiveWaybillActivity extends BaseTitleActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("收货运单", 1);
+        setTitle("收货运单", TITLE_ALIGN_CENTER);
         initContentView();
         switchPage(0);
     }

@@ -52,7 +52,7 @@ public class SiteSettingActivity extends BaseTitleActivity<SiteSettingPresenter>
         EventBus.getDefault().register(this);
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("基础设置", 1);
+        setTitle("基础设置", TITLE_ALIGN_CENTER);
         mPresenter = new SiteSettingPresenter(this);
         // Shows the user's nickname until getSiteInfo returns the site name.
         viewBinding.tvSiteName.setText(MainApplication.getInstance().mUserBean.getNickName());

@@ -40,7 +40,7 @@ public class SwitchServerUrlActivity extends BaseTitleActivity<SiteSettingPresen
         setSwipeBackEnable(false);
 
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("切换服务", 1);
+        setTitle("切换服务", TITLE_ALIGN_CENTER);
 
         // This listener is registered before a tab is checked below, so the initial setChecked
         // call also runs it and sets host.

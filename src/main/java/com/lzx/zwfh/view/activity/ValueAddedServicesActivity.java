@@ -84,7 +84,7 @@ public class ValueAddedServicesActivity extends BaseTitleActivity<SiteSettingPre
         // bizType 2 is remarks only: the receipt switch is hidden and two more label lists are
         // loaded.
         if (bizType == 2) {
-            setTitle("备注", 1);
+            setTitle("备注", TITLE_ALIGN_CENTER);
             viewBinding.receiptSwitchLayout.setVisibility(View.GONE);
             viewBinding.receiptSwitchLine.setVisibility(View.GONE);
             viewBinding.tvHint.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class ValueAddedServicesActivity extends BaseTitleActivity<SiteSettingPre
             //时间备注
             mDictParamsPresenter.getDictParams("time_remarks");
         } else {
-            setTitle("增值服务", 1);
+            setTitle("增值服务", TITLE_ALIGN_CENTER);
             viewBinding.receiptSwitchLayout.setVisibility(View.VISIBLE);
             viewBinding.receiptSwitchLine.setVisibility(View.VISIBLE);
             // isShowCollection only changes the receipt label and hint text here. It is not used

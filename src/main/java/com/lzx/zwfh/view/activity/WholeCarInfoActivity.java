@@ -47,7 +47,7 @@ public class WholeCarInfoActivity extends BaseTitleActivity implements DictParam
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("车型车长", 1);
+        setTitle("车型车长", TITLE_ALIGN_CENTER);
 
         mWholeCarInfoBean = getIntent().getParcelableExtra("data");
         if (mWholeCarInfoBean == null) {
