@@ -69,8 +69,8 @@ public final  class CountDownTimerUtils extends CountDownTimer {
 
         mBtnGetCheckCode = textView;
 
-        long tmp = mMillisUntilFinished / 1000;
-        if(tmp == 0){
+        long seconds = mMillisUntilFinished / 1000;
+        if(seconds == 0){
             mBtnGetCheckCode.setEnabled(true);
             mBtnGetCheckCode.setClickable(true);
             mBtnGetCheckCode.setText(btnTextRes);
@@ -78,8 +78,8 @@ public final  class CountDownTimerUtils extends CountDownTimer {
             mBtnGetCheckCode.setEnabled(false);
             mBtnGetCheckCode.setClickable(false);
 
-            String sRate = mBtnGetCheckCode.getResources().getString(counterTextRes, tmp);
-            mBtnGetCheckCode.setText(sRate);
+            String counterText = mBtnGetCheckCode.getResources().getString(counterTextRes, seconds);
+            mBtnGetCheckCode.setText(counterText);
         }
     }
 
@@ -115,9 +115,9 @@ public final  class CountDownTimerUtils extends CountDownTimer {
         mBtnGetCheckCode.setEnabled(false);
         mBtnGetCheckCode.setClickable(false);
         //设置按钮显示计时时间
-        long tmp = mMillisUntilFinished / 1000;
-        String sRate = mBtnGetCheckCode.getResources().getString(counterTextRes,tmp);
-        mBtnGetCheckCode.setText(sRate);
+        long seconds = mMillisUntilFinished / 1000;
+        String counterText = mBtnGetCheckCode.getResources().getString(counterTextRes,seconds);
+        mBtnGetCheckCode.setText(counterText);
     }
 
 
