@@ -8,17 +8,17 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 class AccountApi {
-    private final StubServer s;
+    private final StubServer server;
     private final Store db;
 
-    AccountApi(StubServer s) {
-        this.s = s;
-        this.db = s.store;
+    AccountApi(StubServer server) {
+        this.server = server;
+        this.db = server.store;
     }
 
     void register() {
         // ---- sign-in
-        s.on("POST", "app/common/sendSms", r -> {
+        server.on("POST", "app/common/sendSms", r -> {
             String phone = r.need("mobile");
             if (!phone.matches("1\\d{10}")) throw new StubServer.Fail("手机号格式不正确");
             String code = db.digits(4);
@@ -26,18 +26,18 @@ class AccountApi {
             System.out.println("SMS code for " + phone + ": " + code);
             return "发送成功";
         });
-        s.on("POST", "app/member/smsLogin", r -> {
+        server.on("POST", "app/member/smsLogin", r -> {
             String phone = r.need("mobile");
             checkSms(phone, r.str("code"));
             Store.Member m = db.memberOrCreate(phone);
             return db.issueToken(m);
         });
-        s.on("POST", "auth/register", r -> {
+        server.on("POST", "auth/register", r -> {
             String phone = r.need("mobile");
             checkSms(phone, r.str("code"));
             return db.issueToken(db.memberOrCreate(phone));
         });
-        s.on("POST", "app/wx/wxCodeLogin", r -> {
+        server.on("POST", "app/wx/wxCodeLogin", r -> {
             String[] wx = wechatUser(r.need("code"));
             for (Store.Member m : db.membersById.values()) {
                 if (wx[0].equals(m.wxUnionid)) return db.issueToken(m);
@@ -48,7 +48,7 @@ class AccountApi {
             data.put("headimgurl", wx[2]);
             throw new StubServer.Fail(1000, "微信未绑定手机号，请先绑定", data);
         });
-        s.on("POST", "app/wx/wxLogin", r -> {
+        server.on("POST", "app/wx/wxLogin", r -> {
             String phone = r.need("mobile");
             checkSms(phone, r.str("code"));
             String unionid = r.need("unionid");
@@ -64,26 +64,26 @@ class AccountApi {
         });
 
         // ---- profile
-        s.on("GET", "app/member/profile", r -> db.userJson(r.member));
-        s.on("POST", "app/member/logout", r -> {
+        server.on("GET", "app/member/profile", r -> db.userJson(r.member));
+        server.on("POST", "app/member/logout", r -> {
             db.tokens.remove(r.token);
             return "退出成功";
         });
-        s.on("POST", "app/member/logoff", r -> {
+        server.on("POST", "app/member/logoff", r -> {
             Store.Member m = r.member;
             db.dropTokens(m);
             db.membersById.remove(m.id);
             db.membersByPhone.remove(m.phone);
             return "注销成功";
         });
-        s.on("POST", "app/member/changeAvatar", r -> {
+        server.on("POST", "app/member/changeAvatar", r -> {
             r.member.avatar = r.need("avatar");
             return db.userJson(r.member);
         });
 
         // ---- WeChat binding
-        s.on("GET", "app/wx/state", r -> third(r.member.wxUnionid != null, r.member.wxNickname));
-        s.on("POST", "app/wx/binding", r -> {
+        server.on("GET", "app/wx/state", r -> third(r.member.wxUnionid != null, r.member.wxNickname));
+        server.on("POST", "app/wx/binding", r -> {
             String[] wx = wechatUser(r.need("code"));
             for (Store.Member other : db.membersById.values()) {
                 if (other != r.member && wx[0].equals(other.wxUnionid)) {
@@ -97,11 +97,11 @@ class AccountApi {
             bindWx(r.member, wx[0], wx[1], wx[2]);
             return "绑定成功";
         });
-        s.on("POST", "app/wx/rebind", r -> {
+        server.on("POST", "app/wx/rebind", r -> {
             bindWx(r.member, r.need("unionid"), r.str("nickname"), r.str("headimgurl"));
             return "绑定成功";
         });
-        s.on("POST", "app/wx/unbind", r -> {
+        server.on("POST", "app/wx/unbind", r -> {
             r.member.wxUnionid = null;
             r.member.wxNickname = null;
             r.member.wxHead = null;
@@ -109,10 +109,10 @@ class AccountApi {
         });
 
         // ---- Alipay binding
-        s.on("GET", "app/zfb/infoStr", r -> "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get"
+        server.on("GET", "app/zfb/infoStr", r -> "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get"
                 + "&app_id=stub&target_id=" + r.member.id + "&sign_type=RSA2&sign=stub");
-        s.on("GET", "app/zfb/state", r -> third(r.member.zfbId != null, r.member.zfbNickname));
-        s.on("POST", "app/zfb/bind", r -> {
+        server.on("GET", "app/zfb/state", r -> third(r.member.zfbId != null, r.member.zfbNickname));
+        server.on("POST", "app/zfb/bind", r -> {
             String zfbId = r.need("zfbId");
             boolean force = "true".equals(r.str("isForceBind"));
             for (Store.Member other : db.membersById.values()) {
@@ -131,17 +131,17 @@ class AccountApi {
             r.member.zfbNickname = "支付宝用户" + (zfbId.length() > 4 ? zfbId.substring(zfbId.length() - 4) : zfbId);
             return "绑定成功";
         });
-        s.on("POST", "app/zfb/unbind", r -> {
+        server.on("POST", "app/zfb/unbind", r -> {
             r.member.zfbId = null;
             r.member.zfbNickname = null;
             return "解绑成功";
         });
 
         // ---- authentication records: state 1 after submit, -1 refused, 99 approved (test hook)
-        s.on("POST", "app/verify/getPersonInfo", r -> record("person", r.member));
-        s.on("POST", "app/verify/getCompanyInfo", r -> record("company", r.member));
-        s.on("POST", "app/verify/getDriverInfo", r -> record("driverAuth", r.member));
-        s.on("POST", "app/verify/person", r -> {
+        server.on("POST", "app/verify/getPersonInfo", r -> record("person", r.member));
+        server.on("POST", "app/verify/getCompanyInfo", r -> record("company", r.member));
+        server.on("POST", "app/verify/getDriverInfo", r -> record("driverAuth", r.member));
+        server.on("POST", "app/verify/person", r -> {
             JSONObject o = submit("person", r, 2);
             JSONObject words = words(r.str("idJson"));
             if (words != null) {
@@ -150,7 +150,7 @@ class AccountApi {
             }
             return db.userJson(r.member);
         });
-        s.on("POST", "app/verify/company", r -> {
+        server.on("POST", "app/verify/company", r -> {
             JSONObject o = submit("company", r, 3);
             JSONObject lic = words(r.str("licenceJson"));
             if (lic != null) {
@@ -160,7 +160,7 @@ class AccountApi {
             }
             return db.userJson(r.member);
         });
-        s.on("POST", "app/verify/driver", r -> {
+        server.on("POST", "app/verify/driver", r -> {
             JSONObject o = submit("driverAuth", r, 1);
             JSONObject id = words(r.str("idJson"));
             if (id != null) {
@@ -177,7 +177,7 @@ class AccountApi {
         });
 
         // ---- site (netpoint)
-        s.on("POST", "app/verify/netpoint", r -> {
+        server.on("POST", "app/verify/netpoint", r -> {
             JSONObject o = firstOf("netpointAuth", r.member);
             if (o == null) o = db.insert("netpointAuth", new JSONObject(true));
             o.putAll(r.body());
@@ -186,9 +186,9 @@ class AccountApi {
             o.put("createTime", Store.now());
             return "提交成功";
         });
-        s.on("POST", "app/verify/getNetpointInfo", r -> record("netpointAuth", r.member));
-        s.on("GET", "app/netpoint", r -> site(r.member));
-        s.on("POST", "app/netpoint/update", r -> {
+        server.on("POST", "app/verify/getNetpointInfo", r -> record("netpointAuth", r.member));
+        server.on("GET", "app/netpoint", r -> site(r.member));
+        server.on("POST", "app/netpoint/update", r -> {
             JSONObject o = firstOf("netpointAuth", r.member);
             if (o == null) throw StubServer.noRecord();
             JSONObject body = r.body();
@@ -200,12 +200,12 @@ class AccountApi {
         });
 
         // ---- customers
-        s.on("GET", "app/salesman/customerList", r -> {
+        server.on("GET", "app/salesman/customerList", r -> {
             JSONArray out = new JSONArray();
             for (Store.Member m : db.membersById.values()) if (r.member.id.equals(m.salesmanId)) out.add(db.userJson(m));
             return out;
         });
-        s.on("POST", "app/salesman/save", r -> {
+        server.on("POST", "app/salesman/save", r -> {
             Store.Member c = db.membersById.get(r.need("memberId"));
             if (c == null) throw new StubServer.Fail("用户不存在");
             if (c == r.member) throw new StubServer.Fail("不能添加自己");

@@ -50,24 +50,24 @@ class MiscApi {
     String latestRemark = "";
     boolean latestForce = false;
 
-    private final StubServer s;
+    private final StubServer server;
     private final Store db;
     private JSONArray regions;
 
-    MiscApi(StubServer s) {
-        this.s = s;
-        this.db = s.store;
-        s.misc = this;
+    MiscApi(StubServer server) {
+        this.server = server;
+        this.db = server.store;
+        server.misc = this;
     }
 
     void register() {
         // ---- settings
-        s.on("POST", "app/common/params", r -> {
+        server.on("POST", "app/common/params", r -> {
             JSONObject out = new JSONObject(true);
             for (String k : r.all("keys")) for (String key : k.split(",")) if (PARAMS.containsKey(key)) out.put(key, PARAMS.get(key));
             return out;
         });
-        s.on("POST", "app/common/dict/{type}", r -> {
+        server.on("POST", "app/common/dict/{type}", r -> {
             String[] values = DICTS.get(r.str("type"));
             if (values == null) throw StubServer.noRecord();
             JSONArray out = new JSONArray();
@@ -79,21 +79,21 @@ class MiscApi {
             }
             return out;
         });
-        s.on("POST", "app/common/terminal", r -> {
+        server.on("POST", "app/common/terminal", r -> {
             JSONObject t = r.body();
             t.put("memberId", r.member == null ? null : r.member.id);
             t.put("createTime", Store.now());
             db.insert("terminal", t);
             return "";
         });
-        s.on("GET", "app/pay/channel", r -> {
+        server.on("GET", "app/pay/channel", r -> {
             JSONObject c = new JSONObject(true);
             c.put("payWay", channels(new int[]{1, 2, 3}));
             c.put("outWay", channels(new int[]{2, 3}));
             c.put("barWay", channels(new int[]{3}));
             return c;
         });
-        s.on("GET", "app/common/version/check", r -> {
+        server.on("GET", "app/common/version/check", r -> {
             if (compare(latestVersion, r.str("version", "0")) <= 0) throw new StubServer.Fail(1000, "已是最新版本", null);
             JSONObject v = new JSONObject(true);
             v.put("version", latestVersion);
@@ -102,7 +102,7 @@ class MiscApi {
             v.put("forceUpdate", latestForce);
             return v;
         });
-        s.on("POST", "app/common/getPolicy", r -> {
+        server.on("POST", "app/common/getPolicy", r -> {
             SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
             iso.setTimeZone(TimeZone.getTimeZone("GMT"));
             JSONObject p = new JSONObject(true);
@@ -116,14 +116,14 @@ class MiscApi {
             p.put("endpoint", db.hostPort.replace("127.0.0.1", "localhost"));
             return p;
         });
-        s.on("GET", "home/getCarouseList", r -> new JSONArray(new ArrayList<Object>(db.table("banner"))));
-        s.on("GET", "app/car/channel", r -> {
+        server.on("GET", "home/getCarouseList", r -> new JSONArray(new ArrayList<Object>(db.table("banner"))));
+        server.on("GET", "app/car/channel", r -> {
             for (JSONObject v : db.table("vehicle")) if (v.getIntValue("state") == 99) return true;
             return false;
         });
 
         // ---- regions (the app's region asset)
-        s.on("GET", "app/area/getThreeRegion", r -> {
+        server.on("GET", "app/area/getThreeRegion", r -> {
             JSONArray out = new JSONArray();
             JSONObject all = new JSONObject(true);
             all.put("code", "00");
@@ -133,7 +133,7 @@ class MiscApi {
             out.addAll(regions());
             return out;
         });
-        s.on("GET", "app/area/select/{code}", r -> {
+        server.on("GET", "app/area/select/{code}", r -> {
             String code = r.str("code");
             JSONArray level = code.equals("0") || code.equals("00") ? regions() : children(regions(), code);
             if (level == null && code.length() == 6) level = streets(code);
@@ -148,7 +148,7 @@ class MiscApi {
             }
             return out;
         });
-        s.on("GET", "app/area/getCityTree", r -> {
+        server.on("GET", "app/area/getCityTree", r -> {
             JSONArray out = new JSONArray();
             for (Object p : regions()) {
                 JSONArray cities = ((JSONObject) p).getJSONArray("childs");
@@ -164,7 +164,7 @@ class MiscApi {
         });
 
         // ---- address book: type "1" sender, "0" receiver
-        s.on("POST", "app/address", r -> {
+        server.on("POST", "app/address", r -> {
             JSONObject a = r.body();
             a.remove("id");
             a.put("memberId", r.member.id);
@@ -173,7 +173,7 @@ class MiscApi {
             if (a.getBooleanValue("defalut")) setDefault(a, r.member);
             return "添加成功";
         });
-        s.on("PUT", "app/address", r -> {
+        server.on("PUT", "app/address", r -> {
             JSONObject a = own("address", r.need("id"), r.member);
             JSONObject body = r.body();
             body.remove("memberId");
@@ -181,26 +181,26 @@ class MiscApi {
             if (a.getBooleanValue("defalut")) setDefault(a, r.member);
             return "修改成功";
         });
-        s.on("DELETE", "app/address/{id}", r -> {
+        server.on("DELETE", "app/address/{id}", r -> {
             db.table("address").remove(own("address", r.str("id"), r.member));
             return "删除成功";
         });
-        s.on("GET", "app/address/getBooks", r -> list(db.mine("address", r.member)));
-        s.on("GET", "app/address/getConsignorBooks", r -> books(r.member, "1", null));
-        s.on("GET", "app/address/getConsigneeBooks", r -> books(r.member, "0", null));
-        s.on("GET", "app/address/getBooksByPhone", r -> books(r.member, r.str("type"), r.str("phone")));
-        s.on("POST", "app/address/setDefault/{id}", r -> {
+        server.on("GET", "app/address/getBooks", r -> list(db.mine("address", r.member)));
+        server.on("GET", "app/address/getConsignorBooks", r -> books(r.member, "1", null));
+        server.on("GET", "app/address/getConsigneeBooks", r -> books(r.member, "0", null));
+        server.on("GET", "app/address/getBooksByPhone", r -> books(r.member, r.str("type"), r.str("phone")));
+        server.on("POST", "app/address/setDefault/{id}", r -> {
             setDefault(own("address", r.str("id"), r.member), r.member);
             return "设置成功";
         });
-        s.on("GET", "app/address/getDefault", r -> {
+        server.on("GET", "app/address/getDefault", r -> {
             for (JSONObject a : db.mine("address", r.member)) if (a.getBooleanValue("defalut")) return a;
             throw new StubServer.Fail(1000, "暂无默认地址", null);
         });
-        s.on("GET", "app/address/analysis", r -> analyse(r.need("address")));
+        server.on("GET", "app/address/analysis", r -> analyse(r.need("address")));
 
         // ---- messages: logistics (push) and system
-        s.on("GET", "app/message/getUnreadCount", r -> {
+        server.on("GET", "app/message/getUnreadCount", r -> {
             int push = 0, sys = 0;
             for (JSONObject p : db.mine("push", r.member)) if (!p.getBooleanValue("state")) push++;
             for (JSONObject m : systemMessages(r.member)) if (!read(m, r.member)) sys++;
@@ -209,7 +209,7 @@ class MiscApi {
             out.add(unread(2, sys));
             return out;
         });
-        s.on("GET", "app/message/getMessage", r -> {
+        server.on("GET", "app/message/getMessage", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : systemMessages(r.member)) {
                 JSONObject v = (JSONObject) m.clone();
@@ -219,32 +219,32 @@ class MiscApi {
             }
             return Store.page(out, r.integer("current", 1), r.integer("size", 10));
         });
-        s.on("POST", "app/message/readMessage", r -> {
+        server.on("POST", "app/message/readMessage", r -> {
             JSONObject m = db.need("message", r.need("messageId"));
             markRead(m, r.member);
             return "";
         });
-        s.on("POST", "app/message/readAllMessage", r -> {
+        server.on("POST", "app/message/readAllMessage", r -> {
             for (JSONObject m : systemMessages(r.member)) markRead(m, r.member);
             return "";
         });
-        s.on("GET", "app/push/getMessage", r -> Store.page(db.mine("push", r.member), r.integer("current", 1), r.integer("size", 10)));
-        s.on("POST", "app/push/readMessage", r -> {
+        server.on("GET", "app/push/getMessage", r -> Store.page(db.mine("push", r.member), r.integer("current", 1), r.integer("size", 10)));
+        server.on("POST", "app/push/readMessage", r -> {
             own("push", r.need("id"), r.member).put("state", true);
             return "";
         });
-        s.on("POST", "app/push/readAllMessage", r -> {
+        server.on("POST", "app/push/readAllMessage", r -> {
             for (JSONObject p : db.mine("push", r.member)) p.put("state", true);
             return "";
         });
-        s.on("POST", "app/push/delete", r -> {
+        server.on("POST", "app/push/delete", r -> {
             db.table("push").remove(own("push", r.need("id"), r.member));
             return "删除成功";
         });
 
         // ---- warehouses (made by the test hook addWarehouse)
         // warehouse types, each with its groups (houseGroupVos); here one type holds every group
-        s.on("GET", "app/house/group/list", r -> {
+        server.on("GET", "app/house/group/list", r -> {
             JSONArray out = new JSONArray();
             JSONArray groups = new JSONArray();
             for (JSONObject g : db.table("houseGroup")) {
@@ -260,12 +260,12 @@ class MiscApi {
             out.add(type);
             return out;
         });
-        s.on("GET", "app/house/list/{groupId}", r -> {
+        server.on("GET", "app/house/list/{groupId}", r -> {
             JSONArray out = new JSONArray();
             for (JSONObject h : db.table("house")) if (r.str("groupId").equals(h.getString("groupId"))) out.add(h);
             return out;
         });
-        s.on("GET", "app/houseHistory/list", r -> {
+        server.on("GET", "app/houseHistory/list", r -> {
             Set<String> ids = new LinkedHashSet<>();
             for (JSONObject o : db.mine("order", r.member)) if (o.getString("houseId") != null) ids.add(o.getString("houseId"));
             JSONArray out = new JSONArray();

@@ -23,19 +23,19 @@ import java.util.List;
  * delivery and service details of a month without any answer code 1000 (no record).
  */
 class MoneyApi {
-    private final StubServer s;
+    private final StubServer server;
     private final Store db;
 
-    MoneyApi(StubServer s) {
-        this.s = s;
-        this.db = s.store;
+    MoneyApi(StubServer server) {
+        this.server = server;
+        this.db = server.store;
     }
 
     void register() {
         // ---- orders to invoice
-        s.on("GET", "app/invoice/orderListNew", r -> slice(invoiceable(r.member, false), r));
-        s.on("GET", "app/invoice/orderListByMonth", r -> slice(invoiceable(r.member, true), r));
-        s.on("GET", "app/invoice/invoiceOrderList", r -> {
+        server.on("GET", "app/invoice/orderListNew", r -> slice(invoiceable(r.member, false), r));
+        server.on("GET", "app/invoice/orderListByMonth", r -> slice(invoiceable(r.member, true), r));
+        server.on("GET", "app/invoice/invoiceOrderList", r -> {
             JSONObject inv = mine("invoice", r.need("id"), r.member);
             JSONArray out = new JSONArray();
             for (String id : inv.getString("invoiceOrder").split(",")) {
@@ -44,20 +44,20 @@ class MoneyApi {
             }
             return out;
         });
-        s.on("POST", "app/order/unInvoiceOrder", r -> taxDetail(orders(r.need("orderIds"), r.member)));
+        server.on("POST", "app/order/unInvoiceOrder", r -> taxDetail(orders(r.need("orderIds"), r.member)));
 
         // ---- invoices
-        s.on("POST", "app/invoice/save", r -> saveInvoice(r, false));
-        s.on("POST", "app/invoice/saveByMonth", r -> saveInvoice(r, true));
-        s.on("GET", "app/invoice/page", r -> Store.page(db.mine("invoice", r.member), r.integer("current", 1), r.integer("size", 10)));
-        s.on("GET", "app/invoice/getTotalAmountNew", r -> {
+        server.on("POST", "app/invoice/save", r -> saveInvoice(r, false));
+        server.on("POST", "app/invoice/saveByMonth", r -> saveInvoice(r, true));
+        server.on("GET", "app/invoice/page", r -> Store.page(db.mine("invoice", r.member), r.integer("current", 1), r.integer("size", 10)));
+        server.on("GET", "app/invoice/getTotalAmountNew", r -> {
             BigDecimal sum = BigDecimal.ZERO;
             for (JSONObject inv : db.mine("invoice", r.member)) {
                 if (inv.getIntValue("status") >= 1) sum = sum.add(Store.dec(inv.getString("invoiceAmount")));
             }
             return Store.money(sum);
         });
-        s.on("GET", "app/invoice/export", r -> {
+        server.on("GET", "app/invoice/export", r -> {
             JSONObject inv = mine("invoice", r.need("id"), r.member);
             StringBuilder csv = new StringBuilder("orderNo,orderFee,invoiceFee,diffFee\n");
             for (String id : inv.getString("invoiceOrder").split(",")) {
@@ -71,33 +71,33 @@ class MoneyApi {
         });
 
         // ---- invoice titles
-        s.on("GET", "app/invoiceTitle/list", r -> new JSONArray(new ArrayList<Object>(db.mine("invoiceTitle", r.member))));
-        s.on("GET", "app/invoiceTitle/defaultTitle", r -> byDefault("invoiceTitle", r.member));
-        s.on("GET", "app/invoiceTitle/delete/{id}", r -> {
+        server.on("GET", "app/invoiceTitle/list", r -> new JSONArray(new ArrayList<Object>(db.mine("invoiceTitle", r.member))));
+        server.on("GET", "app/invoiceTitle/defaultTitle", r -> byDefault("invoiceTitle", r.member));
+        server.on("GET", "app/invoiceTitle/delete/{id}", r -> {
             db.table("invoiceTitle").remove(mine("invoiceTitle", r.str("id"), r.member));
             return "删除成功";
         });
-        s.on("POST", "app/invoiceTitle/save", r -> {
+        server.on("POST", "app/invoiceTitle/save", r -> {
             JSONObject t = saveOwn("invoiceTitle", r);
             if (t.getString("title") == null || t.getString("title").trim().isEmpty()) throw new StubServer.Fail("请填写发票抬头");
             return "保存成功";
         });
 
         // ---- invoice postal addresses
-        s.on("GET", "app/invoiceAddress/list", r -> new JSONArray(new ArrayList<Object>(db.mine("postAddress", r.member))));
-        s.on("GET", "app/invoiceAddress/defaultTitle", r -> byDefault("postAddress", r.member));
-        s.on("GET", "app/invoiceAddress/delete/{id}", r -> {
+        server.on("GET", "app/invoiceAddress/list", r -> new JSONArray(new ArrayList<Object>(db.mine("postAddress", r.member))));
+        server.on("GET", "app/invoiceAddress/defaultTitle", r -> byDefault("postAddress", r.member));
+        server.on("GET", "app/invoiceAddress/delete/{id}", r -> {
             db.table("postAddress").remove(mine("postAddress", r.str("id"), r.member));
             return "删除成功";
         });
-        s.on("POST", "app/invoiceAddress/save", r -> {
+        server.on("POST", "app/invoiceAddress/save", r -> {
             saveOwn("postAddress", r);
             return "保存成功";
         });
 
         // ---- account records and cash-out (0 applying, 1 paid, -1 refused)
-        s.on("GET", "app/account/detail", r -> Store.page(db.mine("bill", r.member), r.integer("current", 1), r.integer("size", 10)));
-        s.on("POST", "app/account/withdraw", r -> {
+        server.on("GET", "app/account/detail", r -> Store.page(db.mine("bill", r.member), r.integer("current", 1), r.integer("size", 10)));
+        server.on("POST", "app/account/withdraw", r -> {
             BigDecimal amount = r.dec("amount");
             if (amount.signum() <= 0) throw new StubServer.Fail("请输入提现金额");
             if (amount.compareTo(r.member.balance) > 0) throw new StubServer.Fail("可提现余额不足");
@@ -115,7 +115,7 @@ class MoneyApi {
             db.account(r.member, amount.negate(), "提现", w.getString("tradeNo"), 4);
             return "提交成功";
         });
-        s.on("POST", "app/account/withdrawQuery", r -> {
+        server.on("POST", "app/account/withdrawQuery", r -> {
             String st = r.str("state", "");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject w : db.mine("withdraw", r.member)) {
@@ -125,7 +125,7 @@ class MoneyApi {
         });
 
         // ---- monthly statistics
-        s.on("GET", "app/statistics/account", r -> {
+        server.on("GET", "app/statistics/account", r -> {
             String month = month(r);
             JSONObject book = new JSONObject(true);
             List<JSONObject> orders = inMonth(db.mine("order", r.member), month);
@@ -136,7 +136,7 @@ class MoneyApi {
             book.put("uncollectedFee", fee(carried(r.member, month, 0), "waybillFee"));
             return book;
         });
-        s.on("GET", "app/statistics/record/detail", r -> {
+        server.on("GET", "app/statistics/record/detail", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject w : carried(r.member, month(r), r.integer("state", 1))) {
                 JSONObject o = new JSONObject(true);
@@ -149,7 +149,7 @@ class MoneyApi {
             }
             return Store.page(out, r.integer("current", 1), r.integer("size", 10));
         });
-        s.on("GET", "app/statistics/deliver/detail", r -> {
+        server.on("GET", "app/statistics/deliver/detail", r -> {
             List<JSONObject> orders = inMonth(db.mine("order", r.member), month(r));
             orders.removeIf(o -> o.getIntValue("orderStatus") == -1);
             if (orders.isEmpty()) throw StubServer.noRecord();
@@ -165,7 +165,7 @@ class MoneyApi {
             sum.put("data", Store.page(rows, r.integer("current", 1), r.integer("size", 10)));
             return sum;
         });
-        s.on("GET", "app/statistics/service/detail", r -> {
+        server.on("GET", "app/statistics/service/detail", r -> {
             List<JSONObject> charges = inMonth(db.mine("charge", r.member), month(r));
             if (charges.isEmpty()) throw StubServer.noRecord();
             JSONObject sum = fee(charges, "tradeMoney");
@@ -262,7 +262,7 @@ class MoneyApi {
         JSONObject payable = new JSONObject(true);
         payable.put("id", inv.getString("id"));
         payable.put("orderNo", "INV" + inv.getString("id"));
-        return new OrderApi(s).pay(r.member, "tax", payable, due, body.getIntValue("payWay") == 0 ? 1 : body.getIntValue("payWay"), null);
+        return new OrderApi(server).pay(r.member, "tax", payable, due, body.getIntValue("payWay") == 0 ? 1 : body.getIntValue("payWay"), null);
     }
 
     /** The tax of an invoice was paid (balance at once, WeChat/Alipay via completePayment). */

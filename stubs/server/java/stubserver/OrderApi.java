@@ -28,22 +28,22 @@ class OrderApi {
     static final BigDecimal TAX = new BigDecimal("0.06");
     static final BigDecimal SERVICE = new BigDecimal("0.10");
 
-    private final StubServer s;
+    private final StubServer server;
     private final Store db;
 
-    OrderApi(StubServer s) {
-        this.s = s;
-        this.db = s.store;
+    OrderApi(StubServer server) {
+        this.server = server;
+        this.db = server.store;
     }
 
     void register() {
-        s.on("POST", "app/order/add", r -> add(r, r.body().getIntValue("bizType") == 3 ? 3 : 1));
-        s.on("POST", "app/order/addByCar", r -> add(r, 2));
-        s.on("POST", "app/order/addByMonth", r -> add(r, 5));
-        s.on("POST", "app/order/pub", r -> publish(r));
-        s.on("POST", "app/order/pubByCar", r -> publish(r));
-        s.on("POST", "app/order/pubByMonth", r -> publish(r));
-        s.on("GET", "app/order/list", r -> {
+        server.on("POST", "app/order/add", r -> add(r, r.body().getIntValue("bizType") == 3 ? 3 : 1));
+        server.on("POST", "app/order/addByCar", r -> add(r, 2));
+        server.on("POST", "app/order/addByMonth", r -> add(r, 5));
+        server.on("POST", "app/order/pub", r -> publish(r));
+        server.on("POST", "app/order/pubByCar", r -> publish(r));
+        server.on("POST", "app/order/pubByMonth", r -> publish(r));
+        server.on("GET", "app/order/list", r -> {
             String st = r.str("orderState", "");
             List<String> states = new ArrayList<>(Arrays.asList(st.split(",")));
             if (states.contains("3")) states.add("4");
@@ -53,7 +53,7 @@ class OrderApi {
             }
             return Store.page(out, r.integer("current", 1), r.integer("size", 10));
         });
-        s.on("GET", "app/order/detail", r -> {
+        server.on("GET", "app/order/detail", r -> {
             JSONObject o = order(r, false);
             if (o.getIntValue("bizType") == 2) {
                 // a hall order's net profit: what the carrier gets at completion, the fee less the service charge
@@ -62,7 +62,7 @@ class OrderApi {
             }
             return o;
         });
-        s.on("POST", "app/order/cancel", r -> {
+        server.on("POST", "app/order/cancel", r -> {
             JSONObject o = order(r, true);
             int st = o.getIntValue("orderStatus");
             if (st > 2 || st < 0) throw new StubServer.Fail("当前状态不能取消");
@@ -77,18 +77,18 @@ class OrderApi {
             if (w != null) w.put("waybillStatus", -1);
             return "取消成功";
         });
-        s.on("POST", "app/order/delete", r -> {
+        server.on("POST", "app/order/delete", r -> {
             JSONObject o = order(r, true);
             if (o.getIntValue("orderStatus") != 0 && o.getIntValue("orderStatus") != -1) throw new StubServer.Fail("当前状态不能删除");
             db.table("order").remove(o);
             return "删除成功";
         });
-        s.on("POST", "app/order/pay", r -> {
+        server.on("POST", "app/order/pay", r -> {
             JSONObject o = orderById(r.need("orderId"));
             if (o.getIntValue("payStatus") == 1) throw new StubServer.Fail("订单已支付");
             return pay(r.member, "order", o, charge(o), r.integer("payWay", 1), null);
         });
-        s.on("POST", "app/order/payDiff", r -> {
+        server.on("POST", "app/order/payDiff", r -> {
             JSONObject o = orderById(r.need("orderId"));
             List<String> ids = Arrays.asList(r.str("diffIds", "").split(","));
             BigDecimal sum = BigDecimal.ZERO;
@@ -99,19 +99,19 @@ class OrderApi {
             if (sum.signum() == 0) throw new StubServer.Fail("没有待支付的差价");
             return pay(r.member, "diff", o, sum, r.integer("payWay", 1), r.str("diffIds"));
         });
-        s.on("POST", "app/order/payMarkup", r -> {
+        server.on("POST", "app/order/payMarkup", r -> {
             JSONObject o = orderById(r.need("orderId"));
             BigDecimal add = r.dec("addFee");
             if (add.signum() <= 0) throw new StubServer.Fail("加价金额不正确");
             return pay(r.member, "markup", o, add, r.integer("payWay", 1), Store.money(add));
         });
-        s.on("POST", "app/order/confirm", r -> {
+        server.on("POST", "app/order/confirm", r -> {
             JSONObject o = order(r, true);
             if (o.getIntValue("orderStatus") != 5) throw new StubServer.Fail("当前状态不能确认");
             complete(o);
             return "确认成功";
         });
-        s.on("POST", "app/order/modifyFee", r -> {
+        server.on("POST", "app/order/modifyFee", r -> {
             JSONObject o = orderById(r.need("orderId"));
             if (o.getIntValue("payStatus") == 1) throw new StubServer.Fail("订单已支付，不能修改运费");
             BigDecimal fee = r.dec("orderFee");
@@ -124,7 +124,7 @@ class OrderApi {
             }
             return "修改成功";
         });
-        s.on("GET", "app/alipay/qr", r -> {
+        server.on("GET", "app/alipay/qr", r -> {
             JSONObject o = orderById(r.need("orderId"));
             if (o.getIntValue("payStatus") == 0 && !db.pending.containsKey(o.getString("id"))) {
                 pending(r.member, "order", o, charge(o), null);
@@ -138,13 +138,13 @@ class OrderApi {
         });
 
         // ---- quotes
-        s.on("GET", "app/common/getFee", r -> {
+        server.on("GET", "app/common/getFee", r -> {
             JSONObject f = new JSONObject(true);
             f.put("amount", Store.money(quote(r.str("startAddressCode"), r.str("arriveAddressCode"), r.str("goodsWeight"),
                     r.str("goodsVolume"), r.integer("deliveryType", 1), r.str("lineNo"), r.str("houseId"), "true".equals(r.str("invoice")))[2]));
             return f;
         });
-        s.on("GET", "app/common/getFeeByMonth", r -> {
+        server.on("GET", "app/common/getFeeByMonth", r -> {
             BigDecimal[] q = quote(r.str("startAddressCode"), r.str("arriveAddressCode"), r.str("goodsWeight"), r.str("goodsVolume"),
                     r.integer("deliveryType", 1), r.need("lineNo"), null, "true".equals(r.str("invoice")));
             JSONObject f = new JSONObject(true);
@@ -154,7 +154,7 @@ class OrderApi {
             f.put("actualFee", Store.money(q[2]));
             return f;
         });
-        s.on("GET", "app/common/getLinesByMonth", r -> {
+        server.on("GET", "app/common/getLinesByMonth", r -> {
             JSONArray out = new JSONArray();
             for (JSONObject line : db.table("line")) {
                 if (!WaybillApi.lineServes(line, r.str("startAddressCode"), r.str("arriveAddressCode"))) continue;
@@ -179,7 +179,7 @@ class OrderApi {
             }
             return out;
         });
-        s.on("GET", "app/common/getVehicleFee", r -> {
+        server.on("GET", "app/common/getVehicleFee", r -> {
             BigDecimal fee = r.dec("orderFee");
             BigDecimal service = fee.multiply(new BigDecimal("0.05")).setScale(2, RoundingMode.HALF_UP);
             JSONObject f = new JSONObject(true);
@@ -189,7 +189,7 @@ class OrderApi {
         });
 
         // ---- tracks
-        s.on("GET", "app/track/{type}/{id}", r -> {
+        server.on("GET", "app/track/{type}/{id}", r -> {
             JSONObject o = db.find("order", r.str("id"));
             if (o == null) {
                 JSONObject w = db.find("waybill", r.str("id"));
@@ -223,7 +223,7 @@ class OrderApi {
         });
 
         // ---- distribution hall: published call-car orders not yet taken
-        s.on("POST", "app/order/delivery/list", r -> {
+        server.on("POST", "app/order/delivery/list", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject w : db.table("waybill")) {
                 if (w.getIntValue("bizType") != 2 || w.getString("carrierId") != null || w.getIntValue("waybillStatus") != 0) continue;
@@ -233,7 +233,7 @@ class OrderApi {
             }
             return Store.page(out, r.integer("current", 1), r.integer("size", 10));
         });
-        s.on("POST", "app/order/delivery/cancel", r -> {
+        server.on("POST", "app/order/delivery/cancel", r -> {
             JSONObject o = orderById(r.need("orderId"));
             JSONObject w = waybillOf(o);
             if (w == null || !r.member.id.equals(w.getString("carrierId"))) throw new StubServer.Fail("不能取消");
@@ -249,7 +249,7 @@ class OrderApi {
             track(o, "司机取消接单，订单重新发布");
             return "取消成功";
         });
-        s.on("POST", "app/order/delivery/pay", r -> {
+        server.on("POST", "app/order/delivery/pay", r -> {
             JSONObject o = orderById(r.need("orderId"));
             JSONObject w = waybillOf(o);
             if (w == null || w.getString("carrierId") != null) throw new StubServer.Fail("订单已被抢");

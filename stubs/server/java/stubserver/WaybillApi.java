@@ -18,17 +18,17 @@ import java.util.List;
  * who has not refused it. Call-car waybills (bizType 2) go to the distribution hall instead.
  */
 class WaybillApi {
-    private final StubServer s;
+    private final StubServer server;
     private final Store db;
 
-    WaybillApi(StubServer s) {
-        this.s = s;
-        this.db = s.store;
+    WaybillApi(StubServer server) {
+        this.server = server;
+        this.db = server.store;
     }
 
     void register() {
         // ---- waybills
-        s.on("GET", "app/waybill/myReceives", r -> {
+        server.on("GET", "app/waybill/myReceives", r -> {
             String st = r.str("status", "");
             List<String> states = Arrays.asList(st.split(","));
             String lineId = r.str("lineId");
@@ -41,7 +41,7 @@ class WaybillApi {
             }
             return Store.page(out, r.integer("current", 1), r.integer("size", 10));
         });
-        s.on("GET", "app/waybill/driver/{driverId}", r -> {
+        server.on("GET", "app/waybill/driver/{driverId}", r -> {
             String driverId = r.str("driverId");
             JSONObject rel = db.find("driver", driverId);
             if (rel != null) driverId = rel.getString("driverId");
@@ -51,8 +51,8 @@ class WaybillApi {
             }
             return Store.page(out, r.integer("current", 1), r.integer("size", 10));
         });
-        s.on("GET", "app/waybill/{id}", r -> view(waybill(r.str("id")), r.member));
-        s.on("POST", "app/waybill/confirm", r -> {
+        server.on("GET", "app/waybill/{id}", r -> view(waybill(r.str("id")), r.member));
+        server.on("POST", "app/waybill/confirm", r -> {
             for (String id : r.need("waybillRouteIds").split(",", -1)) {
                 JSONObject w = waybill(id);
                 if (w.getIntValue("waybillStatus") != 0) throw new StubServer.Fail("运单" + w.getString("waybillNo") + "已确认");
@@ -61,7 +61,7 @@ class WaybillApi {
             }
             return "确认成功";
         });
-        s.on("POST", "app/waybill/refuse", r -> {
+        server.on("POST", "app/waybill/refuse", r -> {
             JSONObject w = waybill(r.need("waybillRouteId"));
             if (w.getIntValue("waybillStatus") != 0) throw new StubServer.Fail("当前状态不能拒绝");
             JSONArray refused = w.getJSONArray("refusedBy");
@@ -71,7 +71,7 @@ class WaybillApi {
             w.put("refuseRemark", r.str("remark"));
             return "已拒绝";
         });
-        s.on("POST", "app/waybill/arrange", r -> {
+        server.on("POST", "app/waybill/arrange", r -> {
             Store.Member driver = db.membersById.get(r.need("driverId"));
             if (driver == null) {
                 JSONObject rel = db.find("driver", r.str("driverId"));
@@ -92,7 +92,7 @@ class WaybillApi {
             }
             return "派车成功";
         });
-        s.on("POST", "app/waybill/confirmLoad", r -> {
+        server.on("POST", "app/waybill/confirmLoad", r -> {
             JSONObject w = carried(r.need("waybillRouteId"), r.member);
             if (w.getIntValue("waybillStatus") != 2) throw new StubServer.Fail("当前状态不能提货");
             JSONObject o = db.need("order", w.getString("orderId"));
@@ -104,7 +104,7 @@ class WaybillApi {
             db.push(o.getString("memberId"), "已提货", "订单" + o.getString("orderNo") + "已提货", o.getString("id"), "order");
             return "提货成功";
         });
-        s.on("POST", "app/waybill/confirmArrive", r -> {
+        server.on("POST", "app/waybill/confirmArrive", r -> {
             JSONObject w = carried(r.need("waybillRouteId"), r.member);
             if (w.getIntValue("waybillStatus") != 3) throw new StubServer.Fail("当前状态不能送达");
             JSONObject o = db.need("order", w.getString("orderId"));
@@ -115,13 +115,13 @@ class WaybillApi {
             OrderApi.track(o, "货物已送达");
             return "送达成功";
         });
-        s.on("POST", "app/waybill/uploadReceipt", r -> {
+        server.on("POST", "app/waybill/uploadReceipt", r -> {
             JSONObject w = carried(r.need("waybillRouteId"), r.member);
             if (w.getIntValue("waybillStatus") != 4) throw new StubServer.Fail("当前状态不能上传回单");
             receipt(w, r.need("receiptPics"));
             return "上传成功";
         });
-        s.on("POST", "app/waybill/delivery", r -> {
+        server.on("POST", "app/waybill/delivery", r -> {
             JSONObject w = carried(r.need("waybillRouteId"), r.member);
             JSONObject site = db.need("netpointAuth", r.need("netpointId"));
             if (w.getIntValue("waybillStatus") != 3) throw new StubServer.Fail("当前状态不能交给网点");
@@ -146,7 +146,7 @@ class WaybillApi {
         });
 
         // ---- approved sites offering delivery, nearest to the waybill's receiver first
-        s.on("GET", "app/netpoint/nearby", r -> {
+        server.on("GET", "app/netpoint/nearby", r -> {
             JSONObject w = waybill(r.need("waybillId"));
             JSONObject o = db.need("order", w.getString("orderId"));
             List<JSONObject> sites = new ArrayList<>();
@@ -164,12 +164,12 @@ class WaybillApi {
         });
 
         // ---- drivers of a carrier
-        s.on("GET", "app/driver/search", r -> {
+        server.on("GET", "app/driver/search", r -> {
             Store.Member m = db.membersByPhone.get(r.need("mobile"));
             if (m == null || m.memberType != 1) throw new StubServer.Fail(1000, "未找到该司机", null);
             return driverJson(null, m);
         });
-        s.on("POST", "app/driver/add", r -> {
+        server.on("POST", "app/driver/add", r -> {
             Store.Member m = db.membersById.get(r.need("driverId"));
             if (m == null) throw new StubServer.Fail("司机不存在");
             for (JSONObject rel : db.mine("driver", r.member)) {
@@ -183,16 +183,16 @@ class WaybillApi {
             db.insert("driver", rel);
             return "添加成功";
         });
-        s.on("PUT", "app/driver/update", r -> {
+        server.on("PUT", "app/driver/update", r -> {
             JSONObject rel = mineOrFail("driver", r.need("id"), r.member);
             rel.put("lineIds", ids(r.body().get("lineIds")));
             return "修改成功";
         });
-        s.on("DELETE", "app/driver/{id}", r -> {
+        server.on("DELETE", "app/driver/{id}", r -> {
             db.table("driver").remove(mineOrFail("driver", r.str("id"), r.member));
             return "删除成功";
         });
-        s.on("GET", "app/driver/list", r -> {
+        server.on("GET", "app/driver/list", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject rel : db.mine("driver", r.member)) {
                 Store.Member m = db.membersById.get(rel.getString("driverId"));
@@ -204,7 +204,7 @@ class WaybillApi {
         // ---- route preferences of a driver (hall filter and voice broadcast)
         // one record per driver (the app reads the first): a driver who saved none gets an unsaved
         // record for the whole country ("00"), which the hall filter treats as anywhere
-        s.on("GET", "app/driver/delivery/list", r -> {
+        server.on("GET", "app/driver/delivery/list", r -> {
             JSONArray out = new JSONArray(new ArrayList<Object>(db.mine("driveLine", r.member)));
             if (out.isEmpty()) {
                 JSONObject none = new JSONObject(true);
@@ -217,7 +217,7 @@ class WaybillApi {
             }
             return out;
         });
-        s.on("POST", "app/driver/delivery/save", r -> {
+        server.on("POST", "app/driver/delivery/save", r -> {
             List<JSONObject> mine = db.mine("driveLine", r.member);
             JSONObject o = mine.isEmpty() ? db.insert("driveLine", new JSONObject(true)) : mine.get(0);
             JSONObject body = r.body();
@@ -228,24 +228,24 @@ class WaybillApi {
         });
 
         // ---- vehicles
-        s.on("POST", "app/vehicle/add", r -> {
+        server.on("POST", "app/vehicle/add", r -> {
             JSONObject v = vehicleFrom(r.body(), new JSONObject(true));
             v.put("memberId", r.member.id);
             v.put("createTime", Store.now());
             db.insert("vehicle", v);
             return true;
         });
-        s.on("POST", "app/vehicle/audit", r -> {
+        server.on("POST", "app/vehicle/audit", r -> {
             JSONObject v = mineOrFail("vehicle", r.need("id"), r.member);
             vehicleFrom(r.body(), v);
             return true;
         });
-        s.on("POST", "app/vehicle/unbind", r -> {
+        server.on("POST", "app/vehicle/unbind", r -> {
             db.table("vehicle").remove(mineOrFail("vehicle", r.need("id"), r.member));
             return true;
         });
-        s.on("GET", "app/vehicle/hasCar", r -> hasCar(db, r.member));
-        s.on("GET", "app/vehicle/list", r -> {
+        server.on("GET", "app/vehicle/hasCar", r -> hasCar(db, r.member));
+        server.on("GET", "app/vehicle/list", r -> {
             String driverId = r.str("driverId");
             Store.Member owner = r.member;
             if (driverId != null && !driverId.isEmpty()) {
@@ -259,15 +259,15 @@ class WaybillApi {
             }
             return Store.page(out, r.integer("current", 1), r.integer("size", 10));
         });
-        s.on("GET", "app/vehicle/{id}", r -> db.need("vehicle", r.str("id")));
+        server.on("GET", "app/vehicle/{id}", r -> db.need("vehicle", r.str("id")));
 
         // ---- lines (made by a test hook: addLine; no screen of the app creates one)
-        s.on("GET", "app/line", r -> {
+        server.on("GET", "app/line", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject l : db.table("line")) if (myLine(l, r.member)) out.add(lineJson(l));
             return Store.page(out, r.integer("current", 1), r.integer("size", 10));
         });
-        s.on("GET", "app/line/lineTplDetail", r -> {
+        server.on("GET", "app/line/lineTplDetail", r -> {
             JSONObject l = lineJson(db.need("line", r.need("id")));
             Store.Member owner = db.membersById.get(l.getString("memberId"));
             l.put("managerName", owner == null ? null : owner.nickName);
@@ -279,15 +279,15 @@ class WaybillApi {
             l.put("rebate", l.getBooleanValue("discountState") ? l.getString("discount") + "%" : "0%");
             return l;
         });
-        s.on("POST", "app/line/switchState", r -> {
+        server.on("POST", "app/line/switchState", r -> {
             ownLine(r).put("lineState", r.integer("state", 0));
             return "设置成功";
         });
-        s.on("POST", "app/line/switchConfirm", r -> {
+        server.on("POST", "app/line/switchConfirm", r -> {
             ownLine(r).put("autoAccept", r.integer("state", 0) == 1);
             return "设置成功";
         });
-        s.on("POST", "app/line/setDiscount", r -> {
+        server.on("POST", "app/line/setDiscount", r -> {
             JSONObject l = ownLine(r);
             BigDecimal d = r.dec("discount");
             if (d.signum() < 0 || d.compareTo(new BigDecimal("100")) > 0) throw new StubServer.Fail("优惠比例不正确");
@@ -297,7 +297,7 @@ class WaybillApi {
         });
 
         // ---- delivery-fee rules of a site; range templates are fixed configuration
-        s.on("GET", "app/range/{type}", r -> {
+        server.on("GET", "app/range/{type}", r -> {
             JSONArray out = new JSONArray();
             String[][] t = r.str("type").equals("1") ? MILEAGE_TEMPLATES : WEIGHT_TEMPLATES;
             for (String[] row : t) {
@@ -309,7 +309,7 @@ class WaybillApi {
             }
             return out;
         });
-        s.on("GET", "app/range/info", r -> {
+        server.on("GET", "app/range/info", r -> {
             String[] miles = template(MILEAGE_TEMPLATES, r.need("mid"));
             String[] weights = template(WEIGHT_TEMPLATES, r.need("vid"));
             JSONArray out = new JSONArray();
@@ -335,9 +335,9 @@ class WaybillApi {
             }
             return out;
         });
-        s.on("GET", "app/deliver/list", r -> new JSONArray(new ArrayList<Object>(db.mine("deliverRule", r.member))));
-        s.on("GET", "app/deliver/{id}", r -> mineOrFail("deliverRule", r.str("id"), r.member));
-        s.on("POST", "app/deliver", r -> {
+        server.on("GET", "app/deliver/list", r -> new JSONArray(new ArrayList<Object>(db.mine("deliverRule", r.member))));
+        server.on("GET", "app/deliver/{id}", r -> mineOrFail("deliverRule", r.str("id"), r.member));
+        server.on("POST", "app/deliver", r -> {
             JSONObject body = r.body();
             JSONObject rule = body.getString("id") == null ? null : mineOrFail("deliverRule", body.getString("id"), r.member);
             if (rule == null) {
@@ -368,11 +368,11 @@ class WaybillApi {
             }
             return "保存成功";
         });
-        s.on("POST", "app/deliver/{id}", r -> {
+        server.on("POST", "app/deliver/{id}", r -> {
             db.table("deliverRule").remove(mineOrFail("deliverRule", r.str("id"), r.member));
             return "删除成功";
         });
-        s.on("POST", "app/deliver/default/{id}", r -> {
+        server.on("POST", "app/deliver/default/{id}", r -> {
             JSONObject rule = mineOrFail("deliverRule", r.str("id"), r.member);
             for (JSONObject o : db.mine("deliverRule", r.member)) o.put("defalut", 0);
             rule.put("defalut", 1);
@@ -380,7 +380,7 @@ class WaybillApi {
         });
 
         // ---- delivery orders of a site: 0 to confirm, 1 to deliver, 99 delivered, -1 refused
-        s.on("GET", "app/deliver/order/page", r -> {
+        server.on("GET", "app/deliver/order/page", r -> {
             String st = r.str("state", "");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject d : db.table("deliverOrder")) {
@@ -390,8 +390,8 @@ class WaybillApi {
             }
             return Store.page(out, r.integer("current", 1), r.integer("size", 10));
         });
-        s.on("GET", "app/deliver/order/{id}", r -> deliverJson(db.need("deliverOrder", r.str("id")), r.member));
-        s.on("POST", "app/deliver/order/confirm", r -> {
+        server.on("GET", "app/deliver/order/{id}", r -> deliverJson(db.need("deliverOrder", r.str("id")), r.member));
+        server.on("POST", "app/deliver/order/confirm", r -> {
             JSONObject d = siteOrder(r);
             if (d.getIntValue("state") != 0) throw new StubServer.Fail("当前状态不能确认");
             JSONObject o = db.need("order", d.getString("orderId"));
@@ -401,7 +401,7 @@ class WaybillApi {
             OrderApi.track(o, "网点已接单，派送中");
             return "确认成功";
         });
-        s.on("POST", "app/deliver/order/refuse", r -> {
+        server.on("POST", "app/deliver/order/refuse", r -> {
             JSONObject d = siteOrder(r);
             if (d.getIntValue("state") != 0) throw new StubServer.Fail("当前状态不能拒绝");
             d.put("state", -1);
@@ -412,7 +412,7 @@ class WaybillApi {
             db.push(d.getString("memberId"), "网点拒绝配送", "配送单" + d.getString("deliverNo") + "已被网点拒绝", w == null ? null : w.getString("id"), "waybill");
             return "已拒绝";
         });
-        s.on("POST", "app/deliver/order/uploadReceipt", r -> {
+        server.on("POST", "app/deliver/order/uploadReceipt", r -> {
             JSONObject d = siteOrder(r);
             if (d.getIntValue("state") != 1) throw new StubServer.Fail("当前状态不能上传回单");
             String pics = r.need("receiptPics");
