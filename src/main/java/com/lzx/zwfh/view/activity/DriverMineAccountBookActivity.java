@@ -169,7 +169,7 @@ public class DriverMineAccountBookActivity extends BaseTitleActivity<DriverAccou
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     mTimeListPopup.dismiss();
-                    getSelectedDateData(((OptionBean) dialogTextAdapter.getData().get(position)).getCode());
+                    getSelectedDateData(dialogTextAdapter.getData().get(position).getCode());
                 }
             });
             mTimeListPopup.setAdapter(dialogTextAdapter);

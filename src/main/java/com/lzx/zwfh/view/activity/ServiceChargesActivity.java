@@ -157,7 +157,7 @@ public class ServiceChargesActivity extends BaseTitleActivity<ServiceChargesPres
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     mTimeListPopup.dismiss();
-                    OptionBean optionBean = (OptionBean) dialogTextAdapter.getData().get(position);
+                    OptionBean optionBean = dialogTextAdapter.getData().get(position);
 
                     getSelectedDateData(optionBean.getCode());
                 }

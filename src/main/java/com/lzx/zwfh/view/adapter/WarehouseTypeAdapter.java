@@ -57,7 +57,7 @@ public class WarehouseTypeAdapter extends BaseQuickAdapter<WarehouseGroupBean, B
                 if (mOnCustomItemClickListener != null) {
                     // The position is relative to this page, so it indexes the page's sublist
                     // rather than the full list.
-                    List<WarehouseGroupBean> data = (List<WarehouseGroupBean>) warehouseSubTypeAdapter.getData();
+                    List<WarehouseGroupBean> data = warehouseSubTypeAdapter.getData();
                     mOnCustomItemClickListener.onItemClick(data.get(position).getHouseGroupVos());
                 }
             }
