@@ -299,7 +299,7 @@ class AccountApi {
 
     /** SiteInfoBean: the stored fields plus the number of delivery-fee rules. */
     static JSONObject siteJson(Store db, JSONObject o) {
-        JSONObject out = (JSONObject) o.clone();
+        JSONObject out = o.clone();
         int n = 0;
         for (JSONObject t : db.table("deliverRule")) if (o.getString("memberId").equals(t.getString("memberId"))) n++;
         out.put("deliverNum", String.valueOf(n));

@@ -212,7 +212,7 @@ class MiscApi {
         server.on("GET", "app/message/getMessage", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : systemMessages(r.member)) {
-                JSONObject v = (JSONObject) m.clone();
+                JSONObject v = m.clone();
                 v.put("isRead", read(m, r.member));
                 v.remove("readBy");
                 out.add(v);

@@ -263,7 +263,7 @@ public class StubServer {
     public List<JSONObject> records(String kind) {
         synchronized (store) {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject o : store.table(kind)) out.add((JSONObject) o.clone());
+            for (JSONObject o : store.table(kind)) out.add(o.clone());
             return out;
         }
     }

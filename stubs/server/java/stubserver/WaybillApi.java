@@ -492,7 +492,7 @@ class WaybillApi {
 
     /** WaybillBean as this member sees it. */
     private JSONObject view(JSONObject w, Store.Member m) {
-        JSONObject out = (JSONObject) w.clone();
+        JSONObject out = w.clone();
         JSONObject o = db.find("order", w.getString("orderId"));
         if (o != null) {
             out.put("payStatus", o.getIntValue("payStatus"));
@@ -625,7 +625,7 @@ class WaybillApi {
     }
 
     private static JSONObject lineJson(JSONObject l) {
-        JSONObject out = (JSONObject) l.clone();
+        JSONObject out = l.clone();
         out.put("code", l.getString("id"));
         out.put("name", l.getString("lineName"));
         out.put("startName", l.getString("startAddrMaps"));
@@ -672,7 +672,7 @@ class WaybillApi {
 
     /** DistributeListBean.RecordsBean. */
     private JSONObject deliverJson(JSONObject d, Store.Member m) {
-        JSONObject out = (JSONObject) d.clone();
+        JSONObject out = d.clone();
         JSONObject o = db.find("order", d.getString("orderId"));
         JSONObject w = db.find("waybill", d.getString("waybillId"));
         if (o != null) {
