@@ -51,7 +51,7 @@ public class AddDriverActivity extends BaseTitleActivity<AddDriverPresenter> {
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("添加司机", 1);
+        setTitle("添加司机", TITLE_ALIGN_CENTER);
         mPresenter = new AddDriverPresenter(this);
 
         // Optional phone number passed in by the caller. It is put into the field only after the

@@ -83,10 +83,10 @@ public class AddressListActivity extends BaseTitleActivity<AddressListPresenter>
         type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 1:
-                setTitle("发件人地址簿", 1);
+                setTitle("发件人地址簿", TITLE_ALIGN_CENTER);
                 break;
             case 2:
-                setTitle("收件人地址簿", 1);
+                setTitle("收件人地址簿", TITLE_ALIGN_CENTER);
                 break;
         }
 

@@ -40,7 +40,7 @@ public class ApplySiteActivity extends BaseTitleActivity<ApplySitePresenter> {
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("网点申请",1);
+        setTitle("网点申请",TITLE_ALIGN_CENTER);
         // The presenter has to be created here, before getSiteInfo is called on it.
         mPresenter = new ApplySitePresenter(this);
 

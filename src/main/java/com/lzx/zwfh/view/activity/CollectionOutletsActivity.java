@@ -61,7 +61,7 @@ public class CollectionOutletsActivity extends BaseTitleActivity<CollectionOutle
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("代收网点", 1);
+        setTitle("代收网点", TITLE_ALIGN_CENTER);
 
         Gloading.initDefault(new ListLoadAdapter(getResources().getColor(R.color.background_color2),"附近暂无网点"));
         mHolder =  Gloading.getDefault().wrap(viewBinding.recyclerView).withRetry(new Runnable() {

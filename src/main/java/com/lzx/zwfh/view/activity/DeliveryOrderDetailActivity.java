@@ -52,7 +52,7 @@ public class DeliveryOrderDetailActivity extends BaseTitleActivity<DeliveryOrder
         EventBus.getDefault().register(this);
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("配货订单详情", 1);
+        setTitle("配货订单详情", TITLE_ALIGN_CENTER);
 
         // Replaces the app-wide default loading adapter, so every later Gloading.getDefault()
         // caller gets this background colour.

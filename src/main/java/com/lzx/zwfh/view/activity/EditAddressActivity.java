@@ -60,7 +60,7 @@ public class EditAddressActivity extends BaseTitleActivity<EditAddressPresenter>
         // Fixed for the activity's life. It picks the title, the area dialog's depth argument and
         // the saved type.
         type = getIntent().getIntExtra("type", 0);// 0:收件人 1:发件人
-        setTitle(type == 1 ? "填写发件人" : "填写收件人", 1);
+        setTitle(type == 1 ? "填写发件人" : "填写收件人", TITLE_ALIGN_CENTER);
         mPresenter = new EditAddressPresenter(this);
         setAddressInfo(mAddressBean);
     }

@@ -46,9 +46,9 @@ public class EditInvoiceTitleActivity extends BaseTitleActivity<EditInvoiceTitle
         // A null extra means a new title; otherwise the fields are filled from it.
         mInvoiceTitleBean = getIntent().getParcelableExtra("data");
         if (mInvoiceTitleBean == null) {
-            setTitle("新增抬头", 1);
+            setTitle("新增抬头", TITLE_ALIGN_CENTER);
         } else {
-            setTitle("编辑抬头", 1);
+            setTitle("编辑抬头", TITLE_ALIGN_CENTER);
             setData(mInvoiceTitleBean);
         }
         mPresenter = new EditInvoiceTitlePresenter(this);

@@ -48,9 +48,9 @@ public class EditPostAddressActivity extends BaseTitleActivity<EditPostAddressPr
 		// A null extra means a new address; submit() creates the bean when it is needed.
 		mPostAddressBean = getIntent().getParcelableExtra("data");
 		if(mPostAddressBean==null){
-			setTitle("新增地址",1);
+			setTitle("新增地址",TITLE_ALIGN_CENTER);
 		}else{
-			setTitle("编辑地址",1);
+			setTitle("编辑地址",TITLE_ALIGN_CENTER);
 			setData(mPostAddressBean);
 		}
 		mPresenter=new EditPostAddressPresenter(this);

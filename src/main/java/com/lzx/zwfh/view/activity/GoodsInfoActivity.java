@@ -62,7 +62,7 @@ public class GoodsInfoActivity extends BaseTitleActivity<GoodsInfoPresenter> imp
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("货物信息", 1);
+        setTitle("货物信息", TITLE_ALIGN_CENTER);
 
         mPresenter = new GoodsInfoPresenter(this);
         mDictParamsPresenter = new DictParamsPresenter(this);

@@ -32,7 +32,7 @@ public class LinePromoteActivity extends BaseTitleActivity<LinePromotePresenter>
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("专线促销", 1);
+        setTitle("专线促销", TITLE_ALIGN_CENTER);
 
         mLineBean = getIntent().getParcelableExtra("line");
         mPresenter = new LinePromotePresenter(this);

@@ -62,13 +62,13 @@ public class MessageActivity extends BaseTitleActivity<SystemMessagePresenter> {
         type = getIntent().getIntExtra("type",0);
         switch (type){
             case 1:
-                setTitle("物流消息", 1);
+                setTitle("物流消息", TITLE_ALIGN_CENTER);
                 // Each type has its own mark-all-read endpoint, passed to readAllSystemMessage
                 // when the right title button is tapped.
                 readAllMessageUrl = "app/push/readAllMessage";
                 break;
             case 2:
-                setTitle("系统消息", 1);
+                setTitle("系统消息", TITLE_ALIGN_CENTER);
                 readAllMessageUrl = "app/message/readAllMessage";
                 break;
         }

@@ -56,7 +56,7 @@ public class MineCustomerActivity extends BaseTitleActivity<MineCustomerPresente
         EventBus.getDefault().register(this);
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("我的客户", 1);
+        setTitle("我的客户", TITLE_ALIGN_CENTER);
         setRightIcon(R.drawable.scan_icon,Color.BLACK);
 
         // The default loading adapter is set before wrap so the empty state shows this screen's

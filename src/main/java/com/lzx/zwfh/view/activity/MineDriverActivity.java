@@ -63,7 +63,7 @@ public class MineDriverActivity extends BaseTitleActivity<MineDriverPresenter> {
         EventBus.getDefault().register(this);
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("我的司机", 1);
+        setTitle("我的司机", TITLE_ALIGN_CENTER);
         setRightIcon(R.drawable.add_icon);
         showTitleLine();
 

@@ -83,7 +83,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailPresenter>
 
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("订单详情", 1);
+        setTitle("订单详情", TITLE_ALIGN_CENTER);
         Gloading.initDefault(new ListLoadAdapter(getResources().getColor(R.color.background_color2), null));
         // Retry from the error view reruns the same load for the current orderId.
         mHolder = Gloading.getDefault().wrap(viewBinding.content).withRetry(new Runnable() {

@@ -56,7 +56,7 @@ public class QueryFreightActivity extends BaseTitleActivity<QueryFreightPresente
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("价格查询", 1);
+        setTitle("价格查询", TITLE_ALIGN_CENTER);
 		mPresenter = new QueryFreightPresenter(this);
     }
 

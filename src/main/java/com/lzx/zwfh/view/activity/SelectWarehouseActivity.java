@@ -69,7 +69,7 @@ public class SelectWarehouseActivity extends BaseTitleActivity<SelectWarehousePr
         mPresenter = new SelectWarehousePresenter(this);
         fromHome = getIntent().getBooleanExtra("fromHome", false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("选择仓库", 1);
+        setTitle("选择仓库", TITLE_ALIGN_CENTER);
         initListView();
         loadData();
     }

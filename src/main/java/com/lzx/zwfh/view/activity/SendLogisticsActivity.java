@@ -139,7 +139,7 @@ public class SendLogisticsActivity extends BaseTitleActivity<SendLogisticsPresen
             isInvoice = false;
             payType = 2;
             viewBinding.btnSelectPayType.setText("发货人付");
-            setTitle("叫车", 1);
+            setTitle("叫车", TITLE_ALIGN_CENTER);
 
             viewBinding.carTypeLongAndRemarkLayout.setVisibility(View.VISIBLE);
             viewBinding.lineAndValueAddedServicesAndCarPoolingLayout.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class SendLogisticsActivity extends BaseTitleActivity<SendLogisticsPresen
             isInvoice = false;
             payType = 4;
             viewBinding.btnSelectPayType.setText("月度结算");
-            setTitle("大客户", 1);
+            setTitle("大客户", TITLE_ALIGN_CENTER);
 
             viewBinding.carTypeLongAndRemarkLayout.setVisibility(View.GONE);
             viewBinding.btnSelectLine.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class SendLogisticsActivity extends BaseTitleActivity<SendLogisticsPresen
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.btnSelectDeliveryMethod.getLayoutParams();
             layoutParams.leftToRight = R.id.separator1;
         } else {
-            setTitle("发物流", 1);
+            setTitle("发物流", TITLE_ALIGN_CENTER);
             isInvoice = true;
             payType = 2;
             viewBinding.btnSelectPayType.setText("发货人付");

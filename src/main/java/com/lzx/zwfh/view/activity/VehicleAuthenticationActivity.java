@@ -71,7 +71,7 @@ public class VehicleAuthenticationActivity extends BaseTitleActivity<VehicleAuth
     protected void initViews(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("车辆认证", 1);
+        setTitle("车辆认证", TITLE_ALIGN_CENTER);
         hideRightBtn();
 
         isView = getIntent().getBooleanExtra("isView", false);

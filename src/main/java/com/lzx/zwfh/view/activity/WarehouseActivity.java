@@ -95,7 +95,7 @@ public class WarehouseActivity  extends BaseTitleActivity<WarehousePresenter> im
     protected void initViews(Bundle savedInstanceState) {
         this.setSwipeBackEnable(false);
         this.setLeftIon(com.lzx.zwfh.R.drawable.title_back_icon);
-        this.setTitle("进仓", 1);
+        this.setTitle("进仓", TITLE_ALIGN_CENTER);
         mPresenter = new WarehousePresenter(this);
         mDefaultAddressPresenter = new DefaultAddressPresenter(this);
         mCommonParamsPresenter = new CommonParamsPresenter(this);

@@ -81,7 +81,7 @@ public class WaybillDetailActivity extends BaseTitleActivity<WaybillDetailPresen
         EventBus.getDefault().register(this);
         setSwipeBackEnable(false);
         setLeftIon(R.drawable.title_back_icon);
-        setTitle("运单详情", 1);
+        setTitle("运单详情", TITLE_ALIGN_CENTER);
         Gloading.initDefault(new ListLoadAdapter(getResources().getColor(R.color.background_color2),
                 null));
         // Retry on the loading view repeats the same detail request.
