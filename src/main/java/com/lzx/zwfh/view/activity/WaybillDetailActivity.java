@@ -855,22 +855,22 @@ public class WaybillDetailActivity extends BaseTitleActivity<WaybillDetailPresen
         // changes.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            // Codes 257 to 260 come from BottomReceiptDialog through onPickImage. They fill the
+            // The four codes come from BottomReceiptDialog through onPickImage. They fill the
             // four image slots in the same order that onConfirm passes them on. A cropped picture
             // gives a path; otherwise the URI is resolved to a file path.
-            case 257:
+            case BottomReceiptDialog.SELECT_RECEIPT1_REQUEST_CODE:
                 PictureBean pictureBean1 = data.getParcelableExtra("picture_result");
                 mBottomReceiptDialog.setWarehouseDocumentsImage(pictureBean1.isCut() ? pictureBean1.getPath() : FileUtils.getRealFilePath(this, pictureBean1.getUri()));
                 break;
-            case 258:
+            case BottomReceiptDialog.SELECT_RECEIPT2_REQUEST_CODE:
                 PictureBean pictureBean2 = data.getParcelableExtra("picture_result");
                 mBottomReceiptDialog.setWarehouseInvoiceImage(pictureBean2.isCut() ? pictureBean2.getPath() : FileUtils.getRealFilePath(this, pictureBean2.getUri()));
                 break;
-            case 259:
+            case BottomReceiptDialog.SELECT_RECEIPT3_REQUEST_CODE:
                 PictureBean pictureBean3 = data.getParcelableExtra("picture_result");
                 mBottomReceiptDialog.setOtherDocumentsImage(pictureBean3.isCut() ? pictureBean3.getPath() : FileUtils.getRealFilePath(this, pictureBean3.getUri()));
                 break;
-            case 260:
+            case BottomReceiptDialog.SELECT_RECEIPT4_REQUEST_CODE:
                 PictureBean pictureBean4 = data.getParcelableExtra("picture_result");
                 mBottomReceiptDialog.setWarehouseReceiptImage(pictureBean4.isCut() ? pictureBean4.getPath() : FileUtils.getRealFilePath(this, pictureBean4.getUri()));
                 break;
