@@ -82,11 +82,11 @@ public class ThirdAccountPresenter extends BasePresenter<AccountSecurityActivity
                         // dialog.
                         switch (baseResponse.getCode()){
                             // 成功
-                            case 0:
+                            case ResponseTransformer.SUCCESS_CODE:
                                 view.bindWxSuccess();
                                 break;
                             // 账号重复
-                            case 2:
+                            case ResponseBaseTransformer.BOUND_ELSEWHERE_CODE:
                                 // The unchecked cast needs the code 2 data to be a Map. If it is
                                 // not, the exception thrown in this consumer reaches the error
                                 // consumer below, which shows a toast.
@@ -142,7 +142,7 @@ public class ThirdAccountPresenter extends BasePresenter<AccountSecurityActivity
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         // Only code 0 reports success, but the dialog closes for any code.
-                        if(baseResponse.getCode() == 0){
+                        if(baseResponse.getCode() == ResponseTransformer.SUCCESS_CODE){
                             view.bindWxSuccess();
                         }
                         view.dismissLoadDialog();
@@ -284,12 +284,12 @@ public class ThirdAccountPresenter extends BasePresenter<AccountSecurityActivity
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         switch (baseResponse.getCode()){
-                            case 0:
+                            case ResponseTransformer.SUCCESS_CODE:
                                 view.bindAliSuccess();
                                 // For code 0 the dialog is closed here, not after the switch.
                                 view.dismissLoadDialog();
                                 break;
-                            case 2:
+                            case ResponseBaseTransformer.BOUND_ELSEWHERE_CODE:
                                 // The dialog stays open for code 2; the view receives the map with
                                 // isForceBind now true.
                                 params.put("isForceBind",true);
