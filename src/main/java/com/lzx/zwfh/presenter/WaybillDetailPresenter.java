@@ -188,9 +188,9 @@ public class WaybillDetailPresenter extends BasePresenter<WaybillDetailActivity>
         mDisposable.add(disposable);
     }
 
-    public void getWholeCarFee(String orderId) {
+    public void getWholeCarFee(String orderFee) {
         // Fetched without a dialog. The result goes straight to onGetWholeCarFeeSuccess.
-        Disposable disposable = mWaybillModel.getWholeCarFee(orderId)
+        Disposable disposable = mWaybillModel.getWholeCarFee(orderFee)
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new Consumer<WholeCarFeeBean>() {
@@ -208,13 +208,13 @@ public class WaybillDetailPresenter extends BasePresenter<WaybillDetailActivity>
     }
 
     /**
-     * fee is sent as the string given. This is the one action that dismisses the dialog itself
+     * orderFee is sent as the string given. This is the one action that dismisses the dialog itself
      * before finishing the screen.
      */
-    public void modifyWholeCarFee(String fee, String orderId) {
+    public void modifyWholeCarFee(String orderId, String orderFee) {
         view.showLoadDialog(null);
 
-        Disposable disposable = mWaybillModel.modifyWholeCarFee(fee, orderId)
+        Disposable disposable = mWaybillModel.modifyWholeCarFee(orderId, orderFee)
                 .compose(ResponseBaseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new Consumer<BaseResponse>() {
