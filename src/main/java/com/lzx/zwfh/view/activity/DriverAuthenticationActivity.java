@@ -500,7 +500,7 @@ public class DriverAuthenticationActivity extends BaseTitleActivity<DriverAuthen
         switch (indeCardCode) {
             case "front":
                 //判断识别是否成功
-                wordsResult = (JSONObject) idCardOcrResult.getJSONObject("words_result");
+                wordsResult = idCardOcrResult.getJSONObject("words_result");
                 // An empty or missing words_result counts as a failed recognition; the previous
                 // image, key and text stay unchanged.
                 if (null == wordsResult || wordsResult.size() == 0) {
@@ -537,7 +537,7 @@ public class DriverAuthenticationActivity extends BaseTitleActivity<DriverAuthen
     public void onDrivingLicenseOcr(JSONObject drivingLicenseOcrResult, String localImagePath) {
         dismissLoadDialog();
         //判断识别是否成功
-        JSONObject wordsResult = (JSONObject) drivingLicenseOcrResult.getJSONObject("words_result");
+        JSONObject wordsResult = drivingLicenseOcrResult.getJSONObject("words_result");
         if (null == wordsResult || wordsResult.size() == 0) {
             showToast("驾驶证识别错误");
             return;

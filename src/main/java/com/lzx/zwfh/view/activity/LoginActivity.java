@@ -96,7 +96,7 @@ public class LoginActivity extends AutoSizeActivity<LoginPresenter> {
             }
         });
         // 如果有保存过用户名就自动填上去了
-        viewBinding.editAccount.setText(((BaseApplication) BaseApplication.getInstance()).username);
+        viewBinding.editAccount.setText(BaseApplication.getInstance().username);
     }
 
     @OnClick({R.id.btn_back, R.id.btn_next, R.id.tv_get_sms_code, R.id.btn_wechat_login, R.id.tv_sms_code_1, R.id.tv_sms_code_2, R.id.tv_sms_code_3, R.id.tv_sms_code_4, R.id.btn_user_agreement, R.id.btn_privacy_policy})

@@ -710,16 +710,14 @@ public class WaybillDetailActivity extends BaseTitleActivity<WaybillDetailPresen
             mBottomModifyFeeDialog.setDialogClickListener(new BottomModifyFeeDialog.DialogClickListener() {
                 @Override
                 public void onConfirm(String carpool) {
-                    WaybillDetailPresenter presenter = (WaybillDetailPresenter) mPresenter;
-                    presenter.modifyWholeCarFee(mWaybillBean.getOrderId(), carpool);
+                    mPresenter.modifyWholeCarFee(mWaybillBean.getOrderId(), carpool);
                 }
 
                 @Override
                 public void onTextChange(String carpool) {
-                    WaybillDetailPresenter presenter = (WaybillDetailPresenter) mPresenter;
                     // Every text change asks for a new fee. The answer returns through
                     // onGetWholeCarFeeSuccess.
-                    presenter.getWholeCarFee(carpool);
+                    mPresenter.getWholeCarFee(carpool);
                 }
             });
             XPopup.Builder builder = new XPopup.Builder(this)
@@ -823,8 +821,7 @@ public class WaybillDetailActivity extends BaseTitleActivity<WaybillDetailPresen
             mTakeCodePopup.setDialogClickListener(new TakeCodePopup.DialogClickListener() {
                 @Override
                 public void onConfirm(String pickupCode) {
-                    WaybillDetailPresenter presenter = (WaybillDetailPresenter) mPresenter;
-                    presenter.confirmLoad(mWaybillBean.getWaybillRouteId(), pickupCode);
+                    mPresenter.confirmLoad(mWaybillBean.getWaybillRouteId(), pickupCode);
                     // The popup closes as soon as the code is sent, before the presenter answers.
                     mTakeCodePopup.dismiss();
                 }

@@ -153,7 +153,7 @@ public class DistributionHallFragment extends BaseFragment<DistributionPresenter
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Kept in a field because hasCar(boolean) arrives later and opens the detail
                 // screen for this order.
-                selectedDeliveryOrderBean = (DeliveryOrderBean) mDeliveryOrderAdapter.getData().get(position);
+                selectedDeliveryOrderBean = mDeliveryOrderAdapter.getData().get(position);
                 mPresenter.hasCar();
             }
         });

@@ -237,7 +237,7 @@ public abstract class RefreshLoadAdapter<T, K extends BaseViewHolder> extends Ba
         Log.i("lzx", "childCount:" + childCount);
         // With one child or none, the footer is left as it is.
         if (childCount > 1) {
-            View mRecyclerViewChild = (View) mRecyclerView.getChildAt(childCount - 1);
+            View mRecyclerViewChild = mRecyclerView.getChildAt(childCount - 1);
             int bottom = mRecyclerViewChild == null ? 0 : mRecyclerViewChild.getBottom();
             int recyclerViewHeight = mRecyclerView.getHeight();
             Log.i("lzx", "recyclerViewHeight == footerHeight + bottom:" + recyclerViewHeight + "==" + footerHeight + "+" + bottom);
