@@ -1,6 +1,8 @@
 package com.lzx.zwfh;
 
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -36,6 +38,10 @@ public class StartUpTest extends AppTestCase {
         startApp();
         next(LoginActivity.class);
         waitUntil("the device reported", () -> server.records("terminal").size() > 0);
+        // The order reminder channel plays the app's own reminder sound.
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(Uri.parse("android.resource://com.lzx.zwfh/" + R.raw.order_remind),
+                notifications.getNotificationChannel("104636").getSound());
     }
 
     @Test

@@ -93,7 +93,7 @@ public class MainApplication extends BaseApplication {
                 channel.setDescription("新的同线路订单提醒");
                 // A channel that already exists keeps the sound and importance it was first
                 // created with.
-                channel.setSound(Uri.parse("android.resource://"+getPackageName()+"/2131755009"), null);
+                channel.setSound(Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.order_remind), null);
                 notificationManager.createNotificationChannel(channel);
             }
         }
