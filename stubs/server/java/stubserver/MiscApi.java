@@ -109,7 +109,9 @@ class MiscApi {
             p.put("accessKeyId", "STS." + db.digits(12));
             p.put("accessKeySecret", db.digits(24));
             p.put("securityToken", db.digits(32));
-            p.put("expiration", iso.format(new Date(System.currentTimeMillis() + 3600_000L)));
+            long expires = System.currentTimeMillis() + 3600_000L;
+            db.uploadTokens.put(p.getString("securityToken"), expires);
+            p.put("expiration", iso.format(new Date(expires)));
             p.put("bucketName", "stub-bucket");
             // A host name, not the IP: the OSS SDK sends an IP endpoint a Host header it must be
             // configured with (ipWithHeader); by name it puts the object at /<key> on this server.

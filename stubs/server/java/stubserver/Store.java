@@ -32,6 +32,8 @@ class Store {
     /** WeChat auth code -> {unionid, nickname, headimgurl}. */
     final Map<String, String[]> wxCodes = new LinkedHashMap<>();
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** OSS security token handed out with an upload policy -> the time it expires (ms). */
+    final Map<String, Long> uploadTokens = new LinkedHashMap<>();
     /** Pending WeChat/Alipay payments by order id. */
     final Map<String, Payment> pending = new LinkedHashMap<>();
     private final Map<String, List<JSONObject>> tables = new LinkedHashMap<>();

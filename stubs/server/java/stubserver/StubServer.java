@@ -28,8 +28,8 @@ import java.util.concurrent.ExecutorService;
 /**
  * The stand-in server. start() binds 127.0.0.1 on a free port; baseUrl() is "http://127.0.0.1:PORT/".
  * Every API answer is the envelope {code, message, data}: code 0 success, 1000 no record, 2 bound to
- * another account, TOKEN_EXPIRED for a missing or unknown token. Other paths take OSS uploads (PUT/POST)
- * and serve them back (GET).
+ * another account, TOKEN_EXPIRED for a missing or unknown token. Other paths take OSS uploads (PUT/POST,
+ * with the security token of an unexpired upload policy) and serve them back (GET).
  */
 public class StubServer {
 
@@ -276,6 +276,13 @@ public class StubServer {
         }
     }
 
+    /** Lets the OSS tokens handed out so far expire, as an hour passing would. */
+    public void expireUploadTokens() {
+        synchronized (store) {
+            store.uploadTokens.replaceAll((token, expires) -> 0L);
+        }
+    }
+
     /** Bytes uploaded under this object key (any path ending with it), or null. */
     public byte[] uploaded(String objectKey) {
         synchronized (store) {
@@ -427,8 +434,20 @@ public class StubServer {
 
     private void oss(HttpExchange ex, String method, String path, byte[] body) throws IOException {
         if (method.equals("PUT") || method.equals("POST")) {
+            // Like OSS, an upload needs the temporary token of an upload policy that has not expired.
+            boolean valid;
             synchronized (store) {
-                store.uploads.put(path, body);
+                Long expires = store.uploadTokens.get(ex.getRequestHeaders().getFirst("x-oss-security-token"));
+                valid = expires != null && expires > System.currentTimeMillis();
+                if (valid) store.uploads.put(path, body);
+            }
+            if (!valid) {
+                String id = Long.toHexString(System.nanoTime());
+                ex.getResponseHeaders().add("x-oss-request-id", id);
+                send(ex, 403, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>InvalidAccessKeyId</Code>"
+                        + "<Message>The security token you provided is invalid or has expired.</Message><RequestId>" + id
+                        + "</RequestId><HostId>" + store.hostPort + "</HostId></Error>").getBytes(StandardCharsets.UTF_8));
+                return;
             }
             ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)).toUpperCase() + "\"");
             ex.getResponseHeaders().add("x-oss-request-id", Long.toHexString(System.nanoTime()));

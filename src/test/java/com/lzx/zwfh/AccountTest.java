@@ -84,6 +84,13 @@ public class AccountTest extends AppTestCase {
         String key = avatar.substring(avatar.indexOf('/', "https://".length()) + 1);
         assertArrayEquals(Files.readAllBytes(image.toPath()), server.uploaded(key));
         assertEquals(avatar, MainApplication.getInstance().mUserBean.getAvatar());
+
+        // An hour later the first upload's token has expired; the next avatar goes up with a new one.
+        server.expireUploadTokens();
+        click(setting, R.id.btn_user_avatar);
+        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        waitUntil("the second avatar", () -> !avatar.equals(MainApplication.getInstance().mUserBean.getAvatar()));
+        assertEquals(MainApplication.getInstance().mUserBean.getAvatar(), server.member("13700000001").getString("avatar"));
     }
 
     /** The push alias and tag are set at login and cleared with the user at logout. */

@@ -121,6 +121,8 @@ public class PreviewTest extends ShipperTestCase {
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + key).openConnection();
         c.setRequestMethod("PUT");
+        c.setRequestProperty("x-oss-security-token",
+                post("app/common/getPolicy", tokenOf("13800000049"), "").getJSONObject("data").getString("securityToken"));
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write(png.toByteArray());

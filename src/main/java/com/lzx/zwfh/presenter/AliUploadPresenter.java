@@ -46,11 +46,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class AliUploadPresenter extends BasePresenter<UploadContractIView> {
 
-    /**
-     * Created on the first upload and then kept. Later uploads reuse it, with the endpoint and
-     * credential provider taken from that first policy.
-     */
     private UploadModel mUploadModel;
+    /**
+     * Built anew for each upload, with the endpoint and temporary token of that upload's policy.
+     */
     private OSS oss;
 
     public AliUploadPresenter(UploadContractIView view) {
@@ -120,23 +119,19 @@ public class AliUploadPresenter extends BasePresenter<UploadContractIView> {
         Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(final ObservableEmitter<List<String>> emitter) throws Exception {
-                if (oss == null) {
-                    OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
-                        @Override
-                        public OSSFederationToken getFederationToken() throws ClientException {
-                            // Built from the policy fields of the first call, because the provider
-                            // is created only while oss is null.
-                            return new OSSFederationToken(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), data.getExpiration());
-                        }
-                    };
+                OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
+                    @Override
+                    public OSSFederationToken getFederationToken() throws ClientException {
+                        return new OSSFederationToken(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), data.getExpiration());
+                    }
+                };
 
-                    ClientConfiguration conf = new ClientConfiguration();
-                    conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
-                    conf.setSocketTimeout(15 * 1000); // socket超时15秒
-                    conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
-                    conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-                    oss = new OSSClient(BaseApplication.getInstance(), data.getEndpoint(), credentialProvider);
-                }
+                ClientConfiguration conf = new ClientConfiguration();
+                conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
+                conf.setSocketTimeout(15 * 1000); // socket超时15秒
+                conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
+                conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
+                oss = new OSSClient(BaseApplication.getInstance(), data.getEndpoint(), credentialProvider);
 
                 // Counts finished puts so that success is emitted only when the count reaches
                 // paths.size().
@@ -147,11 +142,17 @@ public class AliUploadPresenter extends BasePresenter<UploadContractIView> {
                     PutObjectRequest request = new PutObjectRequest(data.getBucketName(), key, path);
                     request.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                         @Override
-                        public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+                        public void onProgress(PutObjectRequest request, final long currentSize, final long totalSize) {
                             // The fraction covers the current file only (0 to 1), and
                             // completedCount tells how many files are done. For example, 3 files
                             // with the first done and the second half sent gives (0.5, 1, 3).
-                            view.onUploading(currentSize / (double) totalSize, completedCount.get(), paths.size());
+                            // The SDK reports on its own thread; the view hears of it on the main one.
+                            AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                                @Override
+                                public void run() {
+                                    view.onUploading(currentSize / (double) totalSize, completedCount.get(), paths.size());
+                                }
+                            });
                             Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
                         }
 
@@ -224,21 +225,19 @@ public class AliUploadPresenter extends BasePresenter<UploadContractIView> {
         Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(final ObservableEmitter<List<String>> emitter) throws Exception {
-                if (oss == null) {
-                    OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
-                        @Override
-                        public OSSFederationToken getFederationToken() throws ClientException {
-                            return new OSSFederationToken(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), data.getExpiration());
-                        }
-                    };
+                OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
+                    @Override
+                    public OSSFederationToken getFederationToken() throws ClientException {
+                        return new OSSFederationToken(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), data.getExpiration());
+                    }
+                };
 
-                    ClientConfiguration conf = new ClientConfiguration();
-                    conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
-                    conf.setSocketTimeout(15 * 1000); // socket超时15秒
-                    conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
-                    conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-                    oss = new OSSClient(BaseApplication.getInstance(), data.getEndpoint(), credentialProvider);
-                }
+                ClientConfiguration conf = new ClientConfiguration();
+                conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
+                conf.setSocketTimeout(15 * 1000); // socket超时15秒
+                conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
+                conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
+                oss = new OSSClient(BaseApplication.getInstance(), data.getEndpoint(), credentialProvider);
 
 
                 final List<String> urls = new ArrayList<>();
@@ -252,9 +251,15 @@ public class AliUploadPresenter extends BasePresenter<UploadContractIView> {
 
                 request.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                     @Override
-                    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                        // A single file, so the counts are always passed as 1 of 1.
-                        view.onUploading(currentSize / (double) totalSize, 1, 1);
+                    public void onProgress(PutObjectRequest request, final long currentSize, final long totalSize) {
+                        // A single file, so the counts are always passed as 1 of 1. The SDK
+                        // reports on its own thread; the view hears of it on the main one.
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                view.onUploading(currentSize / (double) totalSize, 1, 1);
+                            }
+                        });
                         Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
                     }
 
