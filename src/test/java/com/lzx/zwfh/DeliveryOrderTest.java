@@ -14,7 +14,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.lzx.zwfh.view.activity.DistributeDetailActivity;
 import com.lzx.zwfh.view.activity.DistributeListActivity;
+import com.lzx.zwfh.view.activity.LogisticsActivity;
 import com.lzx.zwfh.view.activity.PayActivity;
+import com.lzx.zwfh.view.adapter.LogisticsAdapter;
 import com.lzx.zwfh.view.fragment.DistributeListFragment;
 
 import org.junit.Test;
@@ -106,6 +108,14 @@ public class DeliveryOrderTest extends SiteTestCase {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + DRIVER, dial.getData().toString());
+        // the order's track
+        click(detail, R.id.btn_logistics);
+        LogisticsActivity track = next(LogisticsActivity.class);
+        LogisticsAdapter timeline = (LogisticsAdapter) ((RecyclerView) track.findViewById(R.id.logistics_recycler_view)).getAdapter();
+        waitUntil("the track", () -> timeline.getData().size() > 0);
+        assertEquals("待确认", text(track, R.id.tv_logistics_status));
+        assertEquals(stored("order", delivery.getString("orderId")).getJSONArray("tracks").size(), timeline.getData().size());
+        track.finish();
 
         assertEquals("同意代派", text(detail, R.id.btn_right));
         click(detail, R.id.btn_right);

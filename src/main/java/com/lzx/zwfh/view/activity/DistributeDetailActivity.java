@@ -27,6 +27,7 @@ import com.lzx.zwfh.databinding.ActivityDistributeDetailBinding;
 import com.lzx.zwfh.entity.DistributeListBean;
 import com.lzx.zwfh.entity.LogisticsBean;
 import com.lzx.zwfh.entity.OptionBean;
+import com.lzx.zwfh.entity.WaybillBean;
 import com.lzx.zwfh.event.DistributeChangeEvent;
 import com.lzx.zwfh.presenter.DistributeDetailPresenter;
 import com.lzx.zwfh.presenter.DistributeReceiptPresenter;
@@ -257,6 +258,17 @@ public class DistributeDetailActivity extends BaseTitleActivity<DistributeDetail
                     showToast("复制成功");
                 }
                 break;
+            case R.id.btn_logistics: {
+                // The logistics screen looks the track up by the order id of the waybill it is handed.
+                WaybillBean waybillBean = new WaybillBean();
+                waybillBean.setOrderId(mDistributeBean.getOrderId());
+                Intent intent = new Intent(this, LogisticsActivity.class);
+                intent.putExtra("status", viewBinding.tvOrderStatus.getText());
+                intent.putExtra("type", 2);
+                intent.putExtra("data", waybillBean);
+                startActivity(intent);
+                break;
+            }
             case R.id.iv_navigation:
                 showNavigationBottomDialog(mDistributeBean.getReceiveAddrMaps(), mDistributeBean.getReceiveAddrDetail(), 
                         mDistributeBean.getReceiveAddrLat(), mDistributeBean.getReceiveAddrLng());
