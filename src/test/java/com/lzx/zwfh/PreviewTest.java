@@ -25,6 +25,7 @@ import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
@@ -52,7 +53,9 @@ public class PreviewTest extends ShipperTestCase {
     public void anImageFromTheServerIsSharedOrSavedToTheGallery() throws Exception {
         String url = upload("invoice/20260101/e1.png", 40, 30);
         ImageViewPreviewActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), url);
-        ImageViewPreviewActivity preview = next(ImageViewPreviewActivity.class);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // a rotation recreates the preview, which still shows the image
+        ImageViewPreviewActivity preview = Robolectric.buildActivity(ImageViewPreviewActivity.class, opened).setup().recreate().get();
         waitUntil("the image shown", () -> preview.findViewById(R.id.tv_save_hint).getVisibility() == View.VISIBLE);
         Bitmap shown = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.photo_view)).getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());

@@ -41,7 +41,8 @@ public class ImageViewPreviewActivity extends AppCompatActivity {
     private View saveHint;
     private BottomListPopup mBottomListPopup;
     /**
-     * Static so that start() can set it before the activity exists. onDestroy clears it.
+     * Static so that start() can set it before the activity exists. onDestroy clears it once the
+     * preview is closed.
      */
     private static String imageUrl;
     private Bitmap mBitmap;
@@ -146,8 +147,9 @@ public class ImageViewPreviewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared so a later start() without a URL does not show this image again.
-        if (!TextUtils.isEmpty(imageUrl)) {
+        // Cleared when the preview is closed, so a later start() without a URL does not show this
+        // image again. A rotation recreates the preview, which still needs it.
+        if (isFinishing() && !TextUtils.isEmpty(imageUrl)) {
             imageUrl = null;
         }
     }
