@@ -58,10 +58,6 @@ public class DriverMineFragment extends BaseFragment<GetUserInfoPresenter> imple
 
     @Override
     protected void initViews() {
-        // The subscription is sticky, so the last posted UserChangeEvent is delivered during this
-        // register call.
-        EventBus.getDefault().register(this);
-
         excludeStatusBar(viewBinding.smartRefresh);
 
         viewBinding.refreshHeader.setColorSchemeResources(R.color.theme_color);
@@ -70,6 +66,10 @@ public class DriverMineFragment extends BaseFragment<GetUserInfoPresenter> imple
         baseActivity = (BaseActivity)getActivity();
 
         mPresenter = new GetUserInfoPresenter(this);
+
+        // The subscription is sticky, so the last posted UserChangeEvent is delivered during this
+        // register call, which comes after the presenter that an empty event refreshes through.
+        EventBus.getDefault().register(this);
 
         viewBinding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override

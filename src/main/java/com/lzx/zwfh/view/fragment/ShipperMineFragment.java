@@ -70,12 +70,13 @@ public class ShipperMineFragment extends BaseFragment<GetUserInfoPresenter> impl
 
     @Override
     protected void initViews() {
-        // Paired with unregister in onDestroyView. Because the subscription is sticky, the last
-        // posted UserChangeEvent is delivered as soon as registration happens.
-        EventBus.getDefault().register(this);
         excludeStatusBar(viewBinding.smartRefresh);
         viewBinding.refreshHeader.setColorSchemeResources(R.color.theme_color);
         mPresenter = new GetUserInfoPresenter(this);
+        // Paired with unregister in onDestroyView. Because the subscription is sticky, the last
+        // posted UserChangeEvent is delivered as soon as registration happens, so it comes after
+        // the presenter that an empty event refreshes through.
+        EventBus.getDefault().register(this);
         mCommonParamsPresenter = new CommonParamsPresenter(this);
         mCommonParamsPresenter.getCommonParams(new String[]{"NBCB_URL"});
         viewBinding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
