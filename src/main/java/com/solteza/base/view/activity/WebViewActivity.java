@@ -25,17 +25,17 @@ import com.solteza.base.R;
 import com.solteza.base.R2;
 
 public class WebViewActivity extends BaseTitleNoAutoSizeActivity {
-    @BindView(R2.id.webView1)
+    @BindView(R2.id.webview)
     WebView mWebView;
     @BindView(R2.id.progress_bar)
     ProgressBar progressBar;
-    @BindView(R2.id.activity_web_view)
+    @BindView(R2.id.root)
     ViewGroup root;
     @BindView(R2.id.message_title_layout)
     View messageTitleLayout;
-    @BindView(R2.id.sub_title_view)
+    @BindView(R2.id.sub_title)
     TextView subTitleView;
-    @BindView(R2.id.sub_time_view)
+    @BindView(R2.id.sub_title_time)
     TextView subTitleTimeView;
 
     private String url;
