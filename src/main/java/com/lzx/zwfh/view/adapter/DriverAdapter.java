@@ -32,13 +32,13 @@ public class DriverAdapter extends RefreshLoadAdapter<DriverBean, BaseViewHolder
         // Each line name is followed by one space, so lines "A" and "B" give "A B " with a
         // trailing space.
         StringBuilder sb = new StringBuilder();
-        // The line text is written only when the driver has a lines list. An empty list writes an
-        // empty string.
+        // A driver without lines, or with an empty list, gets an empty string, so a recycled row
+        // keeps no earlier driver's lines.
         if (e.getLines() != null) {
             for (LineBean lineBean : e.getLines()) {
                 sb.append(lineBean.getLineName()).append(" ");
             }
-            helper.setText(R.id.tv_line_name, sb.toString());
         }
+        helper.setText(R.id.tv_line_name, sb.toString());
     }
 }
